@@ -1,0 +1,58 @@
+package com.cytaria.api.request;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Carries the order's id as JSON.
+ */
+public class Bar_orderConfirm_paidRequest {
+
+    public static Bar_orderConfirm_paidRequest instance;
+
+    public Bar_orderConfirm_paidRequest() {
+
+    }
+
+    public Bar_orderConfirm_paidRequest(JSONObject json) {
+        fromJson(json);
+    }
+
+    public static Bar_orderConfirm_paidRequest getInstance() {
+        if (instance == null) {
+            instance = new Bar_orderConfirm_paidRequest();
+        }
+        return instance;
+    }
+
+    public String id;
+
+    public Bar_orderConfirm_paidRequest fromJson(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        if (json.optString("id") != null) {
+            this.id = json.optString("id");
+        }
+
+        return this;
+    }
+
+    public JSONObject toJson() {
+        JSONObject json = new JSONObject();
+        try {
+            if (this.id != null) {
+                json.put("id", this.id);
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
+
+    @Override
+    public String toString() {
+        return toJson().toString();
+    }
+}
