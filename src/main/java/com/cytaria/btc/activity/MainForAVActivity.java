@@ -97,6 +97,7 @@ public class MainForAVActivity extends FragmentActivity implements BackHandledIn
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mQavsdkApplication = (BtcApp) getApplication();
         setContentView(R.layout.tf_main_forav);
         registerBroadcastReceiver();
 
