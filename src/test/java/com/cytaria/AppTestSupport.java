@@ -1,0 +1,91 @@
+package com.cytaria;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.cytaria.server.ApiServer;
+
+import org.json.JSONObject;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared plumbing of the app's tests and start runner: the replacement API server on a free
+ * loopback port with api.url pointing at it, a main looper run until a condition holds, and a
+ * direct request to the server (e.g. to sign a user in before the app starts).
+ */
+public final class AppTestSupport {
+    private static ApiServer server;
+
+    private AppTestSupport() {
+    }
+
+    /** Starts a fresh server and sets api.url; returns the base URL. */
+    public static String startServer() throws Exception {
+        stopServer();
+        server = new ApiServer();
+        server.start(0);
+        String base = "http://127.0.0.1:" + server.port() + "/index.php/api";
+        System.setProperty("api.url", base);
+        return base;
+    }
+
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /**
+     * Runs the main looper (its clock moving with real time) until the condition holds; false when
+     * it still does not after timeoutMs. Replies arrive from background threads, hence the sleeps.
+     */
+    public static boolean idleUntil(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main looper for about ms milliseconds. */
+    public static void idleFor(long ms) throws InterruptedException {
+        idleUntil(() -> false, ms);
+    }
+
+    /** Posts a request to the server as the app does (fields token and data); returns the reply. */
+    public static JSONObject post(String path, String token, JSONObject data) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.url") + path).openConnection();
+        c.setDoOutput(true);
+        String form = "token=" + URLEncoder.encode(token == null ? "" : token, "UTF-8")
+                + "&data=" + URLEncoder.encode(data.toString(), "UTF-8");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return new JSONObject(in.useDelimiter("\\A").next());
+        }
+    }
+
+    /** Signs in with a phone number and its SMS code; returns the reply's user (token, TIMLoginParam). */
+    public static JSONObject login(String tele) throws Exception {
+        JSONObject code = post("/passport/send_verify_code", null, new JSONObject().put("tele", tele)).getJSONObject("data");
+        return post("/passport/tele_login", null, new JSONObject().put("tele", tele)
+                .put("code", code.getString("code")).put("tele_token", code.getString("tele_token"))).getJSONObject("data");
+    }
+}
