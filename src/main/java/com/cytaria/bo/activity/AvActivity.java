@@ -68,7 +68,7 @@ public class AvActivity extends Activity implements View.OnClickListener {
 		public boolean onNewMessages(List<TIMMessage> msgs) {
 			// Own messages are added when their send succeeds.
 			for (TIMMessage msg : msgs) {
-				if (!msg.isSelf() && mPeer.equals(msg.getConversation().getPeer())) {
+				if (!msg.isSelf() && msg.getConversation() == mConversation) {
 					addMessage(msg);
 				}
 			}
