@@ -43,7 +43,7 @@ public class WheelMain {
 		month.setValue(m + 1);
 		day.setMinValue(1);
 		fitDays();
-		day.setValue(d);
+		day.setValue(Math.min(d, day.getMaxValue()));
 		NumberPicker.OnValueChangeListener refit = new NumberPicker.OnValueChangeListener() {
 			@Override
 			public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
