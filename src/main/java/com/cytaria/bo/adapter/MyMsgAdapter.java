@@ -70,7 +70,7 @@ public class MyMsgAdapter extends BaseAdapter {
 			holder.circle_image.setImageResource(R.drawable.ic_launcher);
 		}else{
 			// The avatar is fetched by getName(), not by the display name.
-			Utils.getImage(mContext, holder.circle_image, "http://api.app.example/index.php/api/assets/avatar?uid="+mt.getName());
+			Utils.getImage(mContext, holder.circle_image, System.getProperty("api.url", "http://api.app.example/index.php/api") + "/assets/avatar?uid="+mt.getName());
 		}
 		// Prefixing "" turns the count into text. An int passed alone would be taken as a string
 		// resource id.

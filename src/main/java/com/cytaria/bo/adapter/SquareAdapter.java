@@ -202,7 +202,7 @@ public class SquareAdapter extends BaseAdapter {
 
 						@Override
 						public String getApiUrl() {
-							return "https://api.sample.example/index.php/api";
+							return System.getProperty("api.url", "https://api.sample.example/index.php/api");
 						}
 					});
 			holder.footView = LayoutInflater.from(mContext).inflate(R.layout.layout_wchat_foot, null);

@@ -104,7 +104,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 
 			@Override
 			public String getApiUrl() {
-				return "https://api.clubapp.example/index.php/api";
+				return System.getProperty("api.url", "https://api.clubapp.example/index.php/api");
 			}
 		});
 		this.cxt = context;

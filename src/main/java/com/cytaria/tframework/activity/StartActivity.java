@@ -239,7 +239,7 @@ public class StartActivity extends Activity implements BusinessResponse {
 			}
 			@Override
 			public String getApiUrl(){
-				return "https://api.example/index.php/api";
+				return System.getProperty("api.url", "https://api.example/index.php/api");
 			}
 			
 		});

@@ -141,10 +141,10 @@ public class ChatMsgListAdapter extends BaseAdapter {
 				holder.tv_chat_head_name.setTextColor(context.getResources()
 						.getColor(R.color.name_color));
 				holder.icon.setVisibility(View.VISIBLE);
-				String url = "http://api.chatapp.example/index.php/api/assets/user_level" + "?id=" + from_level_id;
+				String url = System.getProperty("api.url", "http://api.chatapp.example/index.php/api") + "/assets/user_level" + "?id=" + from_level_id;
 				Utils.getImage(context, holder.icon, url);
 				holder.gift_img.setVisibility(View.VISIBLE);
-				String url1 = "http://api.chatapp.example/index.php/api/assets/gift" + "?id=" + content;
+				String url1 = System.getProperty("api.url", "http://api.chatapp.example/index.php/api") + "/assets/gift" + "?id=" + content;
 				Utils.getImage(context, holder.gift_img, url1);
 				holder.tv_chat_head_name.setTag(from_uid);
 				holder.tv_chat_head_name.setOnClickListener(nameClick);
@@ -160,7 +160,7 @@ public class ChatMsgListAdapter extends BaseAdapter {
 				holder.tv_chat_head_name.setTextColor(context.getResources()
 						.getColor(R.color.name_color));
 				holder.icon.setVisibility(View.VISIBLE);
-				String url = "http://api.chatapp.example/index.php/api/assets/user_level" + "?id=" + from_level_id;
+				String url = System.getProperty("api.url", "http://api.chatapp.example/index.php/api") + "/assets/user_level" + "?id=" + from_level_id;
 				Utils.getImage(context, holder.icon, url);
 				holder.gift_img.setVisibility(View.GONE);
 				holder.tv_chat_head_name.setTag(from_uid);
@@ -173,7 +173,7 @@ public class ChatMsgListAdapter extends BaseAdapter {
 					holder.text.setTextColor(context.getResources().getColor(
 							R.color.welcome_color));
 					holder.icon.setVisibility(View.VISIBLE);
-					String url = "http://api.chatapp.example/index.php/api/assets/user_level" + "?id=" + from_level_id;
+					String url = System.getProperty("api.url", "http://api.chatapp.example/index.php/api") + "/assets/user_level" + "?id=" + from_level_id;
 					Utils.getImage(context, holder.icon, url);
 					holder.gift_img.setVisibility(View.GONE);
 				} else
