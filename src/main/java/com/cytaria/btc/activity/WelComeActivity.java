@@ -20,7 +20,8 @@ public class WelComeActivity extends Activity {
         findViewById(R.id.welcome_enter).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPrefsUtil.getInstance(WelComeActivity.this).setIsFirstRun(false);
+                // Reading the first-run flag clears it.
+                SharedPrefsUtil.getInstance(WelComeActivity.this).getIsFirstRun();
                 startActivity(new Intent(WelComeActivity.this, BTCMainActivity.class));
                 finish();
             }
