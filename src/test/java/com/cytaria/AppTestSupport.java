@@ -31,11 +31,9 @@ public final class AppTestSupport {
     /** Starts a fresh server and sets api.url; returns the base URL. */
     public static String startServer() throws Exception {
         stopServer();
-        server = new ApiServer();
-        server.start(0);
-        String base = "http://127.0.0.1:" + server.port() + "/index.php/api";
-        System.setProperty("api.url", base);
-        return base;
+        server = ApiServer.start(0);
+        System.setProperty("api.url", server.url());
+        return server.url();
     }
 
     public static void stopServer() {
