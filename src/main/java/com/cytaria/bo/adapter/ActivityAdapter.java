@@ -1,18 +1,16 @@
 package com.cytaria.bo.adapter;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cytaria.api.table.MeetTable;
 import com.cytaria.bo.R;
-import com.cytaria.bo.fragment.BaseShikuFragment;
+import com.cytaria.bo.activity.PopActivity;
 import com.cytaria.bo.fragment.booking.CytaRiaActivityOrderFragment;
 import com.cytaria.tframework.utils.Utils;
 
@@ -20,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Activity (meet) rows: image, title, start time, address and price. A row opens the booking form
- * of its meet, through the screen that shows the list.
+ * of its meet in a PopActivity.
  */
 public class ActivityAdapter extends BaseAdapter {
 
@@ -67,28 +65,8 @@ public class ActivityAdapter extends BaseAdapter {
 		@Override
 		public void onClick(View v) {
 			MeetTable meet = (MeetTable) v.getTag(R.id.tag_first);
-			BaseShikuFragment host = hostOf(v);
-			if (host != null) {
-				host.startActivityWithFragment(CytaRiaActivityOrderFragment.newInstance(
-						meet.id, null, null, meet.title, meet.stime, meet.price, null));
-			}
+			mContext.startActivity(PopActivity.newIntent(mContext, CytaRiaActivityOrderFragment.newInstance(
+					meet.id, null, null, meet.title, meet.stime, meet.price, null)));
 		}
 	};
-
-	/**
-	 * The screen whose container holds the row: the fragment added to the nearest ancestor view
-	 * with an id.
-	 */
-	BaseShikuFragment hostOf(View v) {
-		for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
-			int id = ((View) p).getId();
-			if (id != View.NO_ID) {
-				Fragment f = mContext.getSupportFragmentManager().findFragmentById(id);
-				if (f instanceof BaseShikuFragment) {
-					return (BaseShikuFragment) f;
-				}
-			}
-		}
-		return null;
-	}
 }

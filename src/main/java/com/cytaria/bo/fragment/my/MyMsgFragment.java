@@ -91,8 +91,8 @@ public class MyMsgFragment extends BaseShikuFragment {
 				if (response.data != null) {
 					for (MessageTable m : response.data.list) {
 						sysMsgs.add(m);
-						sysRows.add(new RecentEntity("admin", "admin",
-								Utils.isEmpty(m.title) ? m.info : m.title, m.add_time, 0));
+						sysRows.add(new RecentEntity("admin", "admin", 0, m.add_time,
+								Utils.isEmpty(m.title) ? m.info : m.title));
 					}
 				}
 				show();
@@ -100,14 +100,16 @@ public class MyMsgFragment extends BaseShikuFragment {
 		});
 	}
 
+	/**
+	 * One row per conversation whose last message is a private letter; the live rooms' group
+	 * chats (conversation_type "group") and conversations without messages are left out.
+	 */
 	void loadConversations() {
 		chatRows.clear();
 		TIMManager manager = TIMManager.getInstance();
 		long count = manager.getConversationCount();
 		for (long i = 0; i < count; i++) {
-			TIMConversation conversation = manager.getConversationByIndex(i);
-			final RecentEntity row = new RecentEntity(conversation.getPeer(), conversation.getPeer(), "", "", 0);
-			chatRows.add(row);
+			final TIMConversation conversation = manager.getConversationByIndex(i);
 			conversation.getMessage(1, null, new TIMValueCallBack<List<TIMMessage>>() {
 				@Override
 				public void onError(int code, String desc) {
@@ -115,8 +117,9 @@ public class MyMsgFragment extends BaseShikuFragment {
 
 				@Override
 				public void onSuccess(List<TIMMessage> msgs) {
-					if (!msgs.isEmpty()) {
-						describe(row, msgs.get(0));
+					RecentEntity row = msgs.isEmpty() ? null : describe(conversation.getPeer(), msgs.get(0));
+					if (row != null) {
+						chatRows.add(row);
 						show();
 					}
 				}
@@ -126,33 +129,40 @@ public class MyMsgFragment extends BaseShikuFragment {
 	}
 
 	/**
-	 * Fills a conversation row from its last message: the text (a private letter's JSON gives its
-	 * content, or "[礼物]" for a gift), the time and the peer's name as the letter names it.
+	 * A conversation's row from its last message: the text (a letter's JSON gives its content, or
+	 * "[礼物]" for a gift), the time, and the peer's name as the letter names it (else the peer's
+	 * id). Null for a group chat message.
 	 */
-	void describe(RecentEntity row, TIMMessage msg) {
+	RecentEntity describe(String peer, TIMMessage msg) {
+		String realName = peer;
+		String text = "";
 		for (int j = 0; j < msg.getElementCount(); j++) {
 			TIMElem elem = msg.getElement(j);
 			if (elem == null) {
 				continue;
 			}
 			if (elem.getType() == TIMElemType.Text) {
-				row.setMsg(((TIMTextElem) elem).getText());
+				text = ((TIMTextElem) elem).getText();
 			} else if (elem.getType() == TIMElemType.Custom) {
-				String data = new String(((TIMCustomElem) elem).getData());
-				row.setMsg(data);
-				try {
-					JSONObject jo = new JSONObject(data);
-					row.setMsg("gift".equals(jo.optString("type")) ? "[礼物]" : jo.optString("content"));
-					String name = jo.optString(msg.isSelf() ? "to_username" : "from_username");
-					if (name.length() > 0) {
-						row.setRealName(name);
+				text = new String(((TIMCustomElem) elem).getData());
+				if (text.trim().startsWith("{")) {
+					try {
+						JSONObject jo = new JSONObject(text);
+						if ("group".equals(jo.optString("conversation_type"))) {
+							return null;
+						}
+						text = "gift".equals(jo.optString("type")) ? "[礼物]" : jo.optString("content");
+						String name = jo.optString(msg.isSelf() ? "to_username" : "from_username");
+						if (name.length() > 0) {
+							realName = name;
+						}
+					} catch (Exception e) {
+						// not a letter's JSON: the raw text stays
 					}
-				} catch (Exception e) {
-					// not a private letter's JSON: the raw text stays
 				}
 			}
 		}
-		row.setTime(DateUtils.format(msg.timestamp(), "yyyy-MM-dd HH:mm"));
+		return new RecentEntity(peer, realName, 0, DateUtils.format(msg.timestamp(), "yyyy-MM-dd HH:mm"), text);
 	}
 
 	void show() {
