@@ -91,7 +91,8 @@ public class MyMsgFragment extends BaseShikuFragment {
 				if (response.data != null) {
 					for (MessageTable m : response.data.list) {
 						sysMsgs.add(m);
-						sysRows.add(new RecentEntity("admin", "admin", 0, m.add_time,
+						// status "0": not read yet
+						sysRows.add(new RecentEntity("admin", "admin", "0".equals(m.status) ? 1 : 0, m.add_time,
 								Utils.isEmpty(m.title) ? m.info : m.title));
 					}
 				}
