@@ -163,6 +163,9 @@ public class XListView extends ListView {
 		LayoutParams lp = (LayoutParams) mHeader.getLayoutParams();
 		lp.height = height;
 		mHeader.setLayoutParams(lp);
+		// ListView measures a 0-high header at its full size, so its texts go while it is closed.
+		mHeaderHint.setVisibility(height > 0 ? View.VISIBLE : View.GONE);
+		mHeaderTime.setVisibility(height > 0 ? View.VISIBLE : View.GONE);
 		if (mPullRefreshing) {
 			mHeaderHint.setText("正在刷新...");
 		} else {
