@@ -25,6 +25,7 @@ import com.cytaria.bo.fragment.search.SearchFragment;
 import com.cytaria.bo.fragment.user.UserLoginFragment;
 import com.cytaria.bo.view.TsPopSearchTitle;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -129,6 +130,19 @@ public class HomeSwitchFragment extends BaseShikuFragment implements
 	public void onDestroyView() {
 		super.onDestroyView();
 		ButterKnife.reset(this);
+	}
+
+	@Override
+	public void onDetach() {
+		super.onDetach();
+		// Tab one re-adds this same instance, so its pages need a new child manager then.
+		try {
+			Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
+			childFragmentManager.setAccessible(true);
+			childFragmentManager.set(this, null);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	@Override
