@@ -7,6 +7,14 @@ import android.os.Looper;
 import com.cytaria.server.ApiServer;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import android.content.Intent;
+
+import com.cytaria.btc.activity.BTCMainActivity;
+import com.cytaria.tframework.activity.StartActivity;
+import com.cytaria.tframework.utils.SharedPrefsUtil;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -85,5 +93,51 @@ public final class AppTestSupport {
         JSONObject code = post("/passport/send_verify_code", null, new JSONObject().put("tele", tele)).getJSONObject("data");
         return post("/passport/tele_login", null, new JSONObject().put("tele", tele)
                 .put("code", code.getString("code")).put("tele_token", code.getString("tele_token"))).getJSONObject("data");
+    }
+
+    /**
+     * Starts the program as a later run would: with tele signed in (its session stored), or as a
+     * guest when tele is null; returns the main screen StartActivity opens.
+     */
+    public static BTCMainActivity startMain(String tele) throws Exception {
+        // ButterKnife ignores clicks until a posted runnable re-enables them; a test that ended
+        // before that runnable ran would leave every click of the next test ignored.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        SharedPrefsUtil prefs = SharedPrefsUtil.getInstance(RuntimeEnvironment.getApplication());
+        prefs.getIsFirstRun();
+        if (tele != null) {
+            JSONObject user = login(tele);
+            prefs.setSession(user.getString("token"));
+            prefs.setUserSig(user.getJSONObject("TIMLoginParam").getString("userSig"));
+        }
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        if (!idleUntil(() -> start.isFinishing() && (tele == null
+                || com.cytaria.bo.controller.UserController.getInstance().isUserReady()), 5000)) {
+            throw new AssertionError("the program did not reach its main screen");
+        }
+        Intent next = shadowOf(start).getNextStartedActivity();
+        BTCMainActivity main = Robolectric.buildActivity(BTCMainActivity.class, next).setup().get();
+        idleFor(200);
+        return main;
+    }
+
+    /** Builds the activity the given one started last (e.g. PopActivity hosting the next screen). */
+    @SuppressWarnings("unchecked")
+    public static <T extends android.app.Activity> T openNext(android.app.Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("nothing was started");
+        }
+        T a = Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        idleFor(100);
+        return a;
+    }
+
+    /** Clicks the view as a user would: the main looper runs a moment before the next tap. */
+    public static void click(android.view.View v) throws InterruptedException {
+        v.performClick();
+        idleFor(60);
     }
 }

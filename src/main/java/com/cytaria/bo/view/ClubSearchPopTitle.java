@@ -276,6 +276,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 				request.pageParams.page = "1";
 				request.pageParams.perPage = "10";
 				request.zone_id = cateId;
+				request.cate_id = null;
 				obj.mList.clear();
 				request.pageParams.order = null;
 				request.pageParams.order_by = null;
@@ -318,6 +319,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 				request.pageParams.page = "1";
 				request.pageParams.perPage = "10";
 				request.cate_id = cateId;
+				request.zone_id = null;
 				request.pageParams.order = null;
 				request.pageParams.order_by = null;
 				obj.mList.clear();;
