@@ -140,4 +140,15 @@ public final class AppTestSupport {
         v.performClick();
         idleFor(60);
     }
+
+    /** The text of the latest toast, made with makeText or shown as a ToastView; null if none. */
+    public static String latestToast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return text != null || !(t.getView() instanceof android.widget.TextView) ? text
+                : ((android.widget.TextView) t.getView()).getText().toString();
+    }
 }

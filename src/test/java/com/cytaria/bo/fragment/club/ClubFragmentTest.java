@@ -151,7 +151,7 @@ public class ClubFragmentTest {
 
         // Bar 1's room is its owner's, who is live: the room is entered.
         AppTestSupport.click(page.findViewById(R.id.live_room));
-        assertTrue(AppTestSupport.idleUntil(() -> "正在进入直播中...".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppTestSupport.idleUntil(() -> "正在进入直播中...".equals(AppTestSupport.latestToast()), 5000));
         assertEquals(1, ((BtcApp) page.getApplication()).clickRoomNum);
     }
 
