@@ -11,9 +11,9 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.cytaria.AppTestSupport;
 import com.cytaria.api.table.BarTable;
@@ -28,8 +28,6 @@ import com.cytaria.bo.fragment.square.location.MapFullFragment;
 import com.cytaria.bo.fragment.square.saysay.ImageViewFragemt;
 import com.cytaria.bo.fragment.user.UserReportFragment;
 import com.cytaria.btc.BtcApp;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import com.cytaria.btc.activity.BTCMainActivity;
 
 import org.junit.After;
@@ -38,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,6 +125,11 @@ public class ClubFragmentTest {
         assertEquals("蓝调酒吧", text(page, R.id.title));
         assertEquals("36人喜欢", text(page, R.id.likes));
         assertEquals("1条评论", text(page, R.id.talks_tv));
+        int lit = 0;                                                // the bar's rate "4" lights 4 stars
+        for (int star : new int[] {R.id.ic_star_1, R.id.ic_star_2, R.id.ic_star_3, R.id.ic_star_4, R.id.ic_star_5}) {
+            lit += shadowOf(((ImageView) page.findViewById(star)).getDrawable()).getCreatedFromResId() == R.drawable.ic_star ? 1 : 0;
+        }
+        assertEquals(4, lit);
 
         AppTestSupport.click(page.findViewById(R.id.zan_iv));
         assertTrue(AppTestSupport.idleUntil(() -> text(page, R.id.likes).equals("37人喜欢"), 5000));
