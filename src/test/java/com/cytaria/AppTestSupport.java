@@ -102,6 +102,11 @@ public final class AppTestSupport {
      */
     public static BTCMainActivity startMain(String tele) throws Exception {
         UserController.getInstance().setUserTable(new UserTable());
+        // ButterKnife ignores clicks until a posted runnable re-enables them; a test that ended
+        // before that runnable ran would leave every click of the next test ignored.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         SharedPrefsUtil prefs = SharedPrefsUtil.getInstance(RuntimeEnvironment.getApplication());
         prefs.getIsFirstRun();
         if (tele != null) {
@@ -126,6 +131,24 @@ public final class AppTestSupport {
         T screen = Robolectric.buildActivity(type, next).setup().get();
         idleFor(100);
         return screen;
+    }
+
+    /** Builds the activity the given one started last (e.g. PopActivity hosting the next screen). */
+    @SuppressWarnings("unchecked")
+    public static <T extends android.app.Activity> T openNext(android.app.Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("nothing was started");
+        }
+        T a = Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        idleFor(100);
+        return a;
+    }
+
+    /** Clicks the view as a user would: the main looper runs a moment before the next tap. */
+    public static void click(android.view.View v) throws InterruptedException {
+        v.performClick();
+        idleFor(60);
     }
 
     /** The text of the latest toast; the app's ToastView shows it in its own TextView. */
