@@ -2,11 +2,20 @@ package com.cytaria;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.cytaria.api.table.UserTable;
+import com.cytaria.bo.controller.UserController;
+import com.cytaria.btc.activity.BTCMainActivity;
 import com.cytaria.server.ApiServer;
+import com.cytaria.tframework.activity.StartActivity;
+import com.cytaria.tframework.utils.SharedPrefsUtil;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -85,5 +94,44 @@ public final class AppTestSupport {
         JSONObject code = post("/passport/send_verify_code", null, new JSONObject().put("tele", tele)).getJSONObject("data");
         return post("/passport/tele_login", null, new JSONObject().put("tele", tele)
                 .put("code", code.getString("code")).put("tele_token", code.getString("tele_token"))).getJSONObject("data");
+    }
+
+    /**
+     * Starts the program as the launcher does after its first run, with the session of the user
+     * signed in with tele (a guest when null), and returns the main screen StartActivity opens.
+     */
+    public static BTCMainActivity startMain(String tele) throws Exception {
+        UserController.getInstance().setUserTable(new UserTable());
+        SharedPrefsUtil prefs = SharedPrefsUtil.getInstance(RuntimeEnvironment.getApplication());
+        prefs.getIsFirstRun();
+        if (tele != null) {
+            JSONObject user = login(tele);
+            prefs.setSession(user.getString("token"));
+            prefs.setUserSig(user.getJSONObject("TIMLoginParam").getString("userSig"));
+        }
+        final StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        if (!idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null
+                && (tele == null || UserController.getInstance().isUserReady()), 5000)) {
+            throw new AssertionError("the program did not reach the main screen");
+        }
+        return follow(start, BTCMainActivity.class);
+    }
+
+    /** Builds the screen the activity started last (it must be of the given type) and runs it a moment. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to open, got " + next);
+        }
+        T screen = Robolectric.buildActivity(type, next).setup().get();
+        idleFor(100);
+        return screen;
+    }
+
+    /** The text of the latest toast; the app's ToastView shows it in its own TextView. */
+    public static String latestToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : toast.getView() instanceof android.widget.TextView
+                ? ((android.widget.TextView) toast.getView()).getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 }
