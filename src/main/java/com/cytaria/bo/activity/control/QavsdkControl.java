@@ -3,6 +3,8 @@ package com.cytaria.bo.activity.control;
 import android.content.Context;
 import android.content.Intent;
 
+import com.tencent.TIMManager;
+
 /**
  * Stand-in for the live-video device (camera and AV rooms of the video SDK), which is not rebuilt
  * here. It keeps the AV context and room state and sends the broadcasts the screens wait for:
@@ -28,11 +30,12 @@ public class QavsdkControl {
 	}
 
 	/**
-	 * Opens the AV context for this identity.
+	 * Opens the AV context for this identity, which also signs it in to the instant messaging.
 	 */
 	public void startContext(String identifier, String userSig) {
 		mIdentifier = identifier;
 		mUserSig = userSig;
+		TIMManager.setLoginUser(identifier);
 	}
 
 	public boolean hasAVContext() {
