@@ -557,6 +557,7 @@ public class myActivityFragment extends BaseShikuFragment implements ApiClient.O
 							// 接口对接
 							Trend_commentAddRequest request = Trend_commentAddRequest
 									.getInstance();
+							request.comment_uid = null; // the shared request may still name the last reply's user
 							request.content = textView.getText().toString();
 							request.trend_id = trendId;
 							final WeiChatAdapter wca = (WeiChatAdapter) v

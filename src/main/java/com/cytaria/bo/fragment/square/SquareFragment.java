@@ -705,6 +705,7 @@ public class SquareFragment extends BaseShikuFragment implements OnSuccessListen
 							msg_list.setVisibility(View.VISIBLE);
 							Trend_commentAddRequest request = Trend_commentAddRequest
 									.getInstance();
+							request.comment_uid = null; // the shared request may still name the last reply's user
 							request.content = textView.getText().toString();
 							request.trend_id = trendId;
 

@@ -146,6 +146,11 @@ public class SquareFragmentTest {
         JSONObject reply = comments("1").getJSONObject(2);
         assertEquals("好的", reply.getString("content"));
         assertEquals("5", reply.getString("comment_uid"));
+        // a plain comment made after the reply is no reply
+        row(square.square_list, 1).findViewById(R.id.write_st_iv).performClick();
+        done(square.msg_et, "再来");
+        assertTrue(idleUntil(() -> comments("2").length() == 3, 5000));
+        assertEquals("", comments("2").getJSONObject(2).getString("comment_uid"));
     }
 
     @Test
