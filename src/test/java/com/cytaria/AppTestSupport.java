@@ -2,11 +2,26 @@ package com.cytaria;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.cytaria.api.table.UserTable;
+import com.cytaria.bo.controller.UserController;
+import com.cytaria.btc.activity.BTCMainActivity;
+import com.cytaria.btc.protocol.SESSION;
 
 import com.cytaria.server.ApiServer;
+import com.cytaria.tframework.activity.StartActivity;
+import com.cytaria.tframework.utils.SharedPrefsUtil;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -85,5 +100,36 @@ public final class AppTestSupport {
         JSONObject code = post("/passport/send_verify_code", null, new JSONObject().put("tele", tele)).getJSONObject("data");
         return post("/passport/tele_login", null, new JSONObject().put("tele", tele)
                 .put("code", code.getString("code")).put("tele_token", code.getString("tele_token"))).getJSONObject("data");
+    }
+
+    /** The text of the latest toast; a ToastView shows it in its own TextView. */
+    public static String lastToast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t != null && t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Builds, up to resumed, the activity that from started last. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> next(Activity from) throws Exception {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup();
+        idleFor(100);
+        return c;
+    }
+
+    /** Starts the program as on a later run (signed in as tele unless null) and opens the main screen it leads to. */
+    public static ActivityController<BTCMainActivity> startMain(String tele) throws Exception {
+        UserController.getInstance().setUserTable(new UserTable());
+        SESSION.getInstance().token = null;
+        SharedPrefsUtil prefs = SharedPrefsUtil.getInstance(RuntimeEnvironment.getApplication());
+        prefs.getIsFirstRun();
+        if (tele != null) {
+            JSONObject user = login(tele);
+            prefs.setSession(user.getString("token"));
+            prefs.setUserSig(user.getJSONObject("TIMLoginParam").getString("userSig"));
+        }
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        idleUntil(() -> start.isFinishing() && (tele == null || UserController.getInstance().isUserReady()), 5000);
+        return next(start);
     }
 }

@@ -77,4 +77,16 @@ public class StartActivityTest {
         assertTrue(((BtcApp) start.getApplication()).mQavsdkControl.hasAVContext());
         openMain(shadowOf(start).getNextStartedActivity());
     }
+
+    @Test
+    public void startToastsNetworkErrorOrServerResult() throws Exception {
+        AppTestSupport.stopServer(); // api.url still names the closed port
+        Robolectric.buildActivity(StartActivity.class).setup();
+        assertTrue(AppTestSupport.idleUntil(() -> "网络错误，请检查网络设置".equals(AppTestSupport.lastToast()), 5000));
+
+        AppTestSupport.startServer();
+        SharedPrefsUtil.getInstance(RuntimeEnvironment.getApplication()).setSession("expired");
+        Robolectric.buildActivity(StartActivity.class).setup();
+        assertTrue(AppTestSupport.idleUntil(() -> "请登录".equals(AppTestSupport.lastToast()), 5000));
+    }
 }
