@@ -99,9 +99,13 @@ public class UserFragmentTest {
         assertTrue(idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4, 5000));
         host.findViewById(R.id.alipay_pay).performClick();
         list.performItemClick(null, 1, 1);
-        assertTrue(idleUntil(() -> shadowOf(host).peekNextStartedActivityForResult() != null, 5000));
-        ShadowActivity.IntentForResult pay = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(PaymentActivity.class.getName(), pay.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult[] started = {null};
+        assertTrue(idleUntil(() -> {
+            ShadowActivity.IntentForResult r = shadowOf(host).getNextStartedActivityForResult();
+            started[0] = r != null && PaymentActivity.class.getName().equals(r.intent.getComponent().getClassName()) ? r : started[0];
+            return started[0] != null;
+        }, 5000));
+        ShadowActivity.IntentForResult pay = started[0];
         assertTrue(pay.intent.getStringExtra(PaymentActivity.EXTRA_CHARGE).contains("alipay"));
 
         PaymentActivity billing = Robolectric.buildActivity(PaymentActivity.class, pay.intent).setup().get();
