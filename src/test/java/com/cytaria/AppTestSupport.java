@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.cytaria.api.table.UserTable;
 import com.cytaria.bo.controller.UserController;
 import com.cytaria.btc.activity.BTCMainActivity;
+import com.cytaria.btc.protocol.SESSION;
 import com.cytaria.server.ApiServer;
 import com.cytaria.tframework.activity.StartActivity;
 import com.cytaria.tframework.utils.SharedPrefsUtil;
@@ -102,6 +103,7 @@ public final class AppTestSupport {
      */
     public static BTCMainActivity startMain(String tele) throws Exception {
         UserController.getInstance().setUserTable(new UserTable());
+        SESSION.getInstance().token = null;
         // ButterKnife ignores clicks until a posted runnable re-enables them; a test that ended
         // before that runnable ran would leave every click of the next test ignored.
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
