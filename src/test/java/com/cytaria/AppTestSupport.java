@@ -41,9 +41,31 @@ public final class AppTestSupport {
     /** Starts a fresh server and sets api.url; returns the base URL. */
     public static String startServer() throws Exception {
         stopServer();
+        resetSharedRequests();
         server = ApiServer.start(0);
         System.setProperty("api.url", server.url());
         return server.url();
+    }
+
+    /**
+     * Each run of the program is a new process, but tests share one: the API layer's shared
+     * instances (getInstance()) are dropped so no request fields carry over from another test.
+     */
+    private static void resetSharedRequests() throws Exception {
+        for (String pkg : new String[] {"request", "response", "data"}) {
+            String[] files = new java.io.File("target/classes/com/cytaria/api/" + pkg).list();
+            for (String file : files) {
+                if (file.endsWith(".class") && !file.contains("$")) {
+                    Class<?> c = Class.forName("com.cytaria.api." + pkg + "." + file.replace(".class", ""));
+                    for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                        if (f.getName().equals("instance") && java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                            f.setAccessible(true);
+                            f.set(null, null);
+                        }
+                    }
+                }
+            }
+        }
     }
 
     public static void stopServer() {
@@ -110,7 +132,7 @@ public final class AppTestSupport {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         SharedPrefsUtil prefs = SharedPrefsUtil.getInstance(RuntimeEnvironment.getApplication());
-        prefs.getIsFirstRun();
+        prefs.setIsFirstRun(false);
         if (tele != null) {
             JSONObject user = login(tele);
             prefs.setSession(user.getString("token"));

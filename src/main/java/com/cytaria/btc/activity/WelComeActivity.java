@@ -20,8 +20,7 @@ public class WelComeActivity extends Activity {
         findViewById(R.id.welcome_enter).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reading the first-run flag clears it.
-                SharedPrefsUtil.getInstance(WelComeActivity.this).getIsFirstRun();
+                SharedPrefsUtil.getInstance(WelComeActivity.this).setIsFirstRun(false);
                 startActivity(new Intent(WelComeActivity.this, BTCMainActivity.class));
                 finish();
             }

@@ -36,14 +36,14 @@ public class SharedPrefsUtil {
 	}
 
 	/**
-	 * True on the first call ever, false from then on.
+	 * True until the first run is marked done (the welcome screen does).
 	 */
 	public boolean getIsFirstRun() {
-		boolean first = prefs.getBoolean(KEY_FIRST_RUN, true);
-		if (first) {
-			prefs.edit().putBoolean(KEY_FIRST_RUN, false).commit();
-		}
-		return first;
+		return prefs.getBoolean(KEY_FIRST_RUN, true);
+	}
+
+	public void setIsFirstRun(boolean firstRun) {
+		prefs.edit().putBoolean(KEY_FIRST_RUN, firstRun).commit();
 	}
 
 	/**

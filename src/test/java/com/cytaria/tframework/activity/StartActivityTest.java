@@ -59,6 +59,7 @@ public class StartActivityTest {
 
         WelComeActivity welcome = Robolectric.buildActivity(WelComeActivity.class, next).setup().get();
         welcome.findViewById(R.id.welcome_enter).performClick();
+        assertFalse(SharedPrefsUtil.getInstance(welcome).getIsFirstRun());
         openMain(shadowOf(welcome).getNextStartedActivity());
         assertFalse(UserController.getInstance().isUserReady());
     }
@@ -67,7 +68,7 @@ public class StartActivityTest {
     public void laterRunRestoresStoredSessionAndOpensMain() throws Exception {
         JSONObject user = AppTestSupport.login("13800000001");
         SharedPrefsUtil prefs = SharedPrefsUtil.getInstance(RuntimeEnvironment.getApplication());
-        prefs.getIsFirstRun(); // the first run is over once the flag was read
+        prefs.setIsFirstRun(false);
         prefs.setSession(user.getString("token"));
         prefs.setUserSig(user.getJSONObject("TIMLoginParam").getString("userSig"));
 

@@ -10,16 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** What start-up reads back: the first-run flag, the session, the usersig and the guest UUID. */
+/** What start-up reads back: the session, the usersig and the guest UUID. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedPrefsUtilTest {
-
-    @Test
-    public void firstRunOnlyOnce() {
-        Context c = RuntimeEnvironment.getApplication();
-        assertTrue(SharedPrefsUtil.getInstance(c).getIsFirstRun());
-        assertFalse(SharedPrefsUtil.getInstance(c).getIsFirstRun());
-    }
 
     @Test
     public void sessionUsersigAndUuidSurvive() {
