@@ -245,7 +245,8 @@ public class HomeSwitchFragmentTest {
         click(v.findViewById(R.id.tv_gp1));
         edit.setText("晚风");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        waitFor(() -> rows(results) == 1 && "晚风".equals(text(row(results, 0), R.id.title_left_tv)));
+        waitFor(() -> rows(results) == 1 && row(results, 0).findViewById(R.id.title_left_tv) != null
+                && "晚风".equals(text(row(results, 0), R.id.title_left_tv)));
         assertEquals(View.GONE, v.findViewById(R.id.hot_ll).getVisibility());
 
         // A club result opens the club's page.
