@@ -21,11 +21,6 @@ public class WeiChatItemView extends TextView implements View.OnClickListener {
 	private int mPosition;
 	private OnCommentListener mCommentListener;
 
-	public WeiChatItemView(Context context) {
-		super(context);
-		setOnClickListener(this);
-	}
-
 	public WeiChatItemView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOnClickListener(this);

@@ -47,10 +47,6 @@ public class XListView extends ListView {
 	private boolean mPullLoading;
 	private boolean mFooterAdded;
 
-	public XListView(Context context) {
-		this(context, null);
-	}
-
 	public XListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		float density = context.getResources().getDisplayMetrics().density;

@@ -2,18 +2,12 @@ package com.cytaria.tframework.model;
 
 import android.content.Context;
 
-import com.cytaria.external.androidquery.callback.AjaxStatus;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.util.ArrayList;
 
 /**
- * Base of the controllers: holds a Context and the listeners that are told about each response
- * the model handles.
+ * Base of the controllers: holds a Context and the listeners of the responses the model handles.
  */
-public class BaseModel implements BusinessResponse {
+public class BaseModel {
 
 	protected Context mContext;
 	protected ArrayList<BusinessResponse> businessResponseArrayList = new ArrayList<BusinessResponse>();
@@ -22,23 +16,7 @@ public class BaseModel implements BusinessResponse {
 		mContext = context;
 	}
 
-	public void addResponseListener(BusinessResponse listener) {
-		if (!businessResponseArrayList.contains(listener)) {
-			businessResponseArrayList.add(listener);
-		}
-	}
-
 	public void removeResponseListener(BusinessResponse listener) {
 		businessResponseArrayList.remove(listener);
-	}
-
-	/**
-	 * Passes a response on to every listener, in the order they were added.
-	 */
-	@Override
-	public void OnMessageResponse(String url, JSONObject jo, AjaxStatus status) throws JSONException {
-		for (BusinessResponse listener : new ArrayList<BusinessResponse>(businessResponseArrayList)) {
-			listener.OnMessageResponse(url, jo, status);
-		}
 	}
 }

@@ -23,7 +23,7 @@ public class XListViewTest {
 
     @Before
     public void setUp() {
-        list = new XListView(RuntimeEnvironment.getApplication());
+        list = new XListView(RuntimeEnvironment.getApplication(), null);
         list.setXListViewListener(new XListView.IXListViewListener() {
             @Override
             public void onRefresh() {

@@ -1,3 +1,4 @@
+// Stand-in for the live-video device of the video SDK (see the class comment below and README).
 package com.cytaria.bo.activity.control;
 
 import android.content.Context;
