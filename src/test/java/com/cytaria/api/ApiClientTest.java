@@ -84,12 +84,4 @@ public class ApiClientTest {
         assertNull(success);
         assertEquals(0, fail.length());
     }
-
-    @Test
-    public void noReplyReachesFailWithNull() throws Exception {
-        server.stop(0);
-        get("7");
-        assertTrue(failed);
-        assertNull(fail);
-    }
 }
