@@ -57,7 +57,7 @@ public class CircleImageAdapter extends BaseAdapter{
 		}
 	
 		UserTable ut = (UserTable) list.get(position);
-		// The avatar is fetched by user id from a fixed server address rather than from a field of
+		// The avatar is fetched by user id from the API server's assets rather than from a field of
 		// the user record.
 		Utils.getImage(mContext, holder.circle_image,  System.getProperty("api.url", "http://api.nightlife.example/index.php/api") + "/assets/avatar?uid="+ut.id);
 		// The id goes in the tag so the listener given to setImgClick can tell which user was

@@ -529,7 +529,7 @@ public class myActivityFragment extends BaseShikuFragment implements ApiClient.O
 			if (!UserController.getInstance().isUserReady()) {
 				ToastView.showMessage(getActivity(), "请登录！");
 			} else {
-				// A top-level comment also opens the emoji pager. Unlike a reply, it sets no
+				// A top-level comment also opens the emoji pager. Unlike a reply, it clears
 				// comment_uid.
 				pager_ll.setVisibility(View.VISIBLE);
 				emoji_ll.setVisibility(View.VISIBLE);
