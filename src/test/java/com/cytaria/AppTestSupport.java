@@ -148,18 +148,16 @@ public final class AppTestSupport {
 
     /** Builds the screen the activity started last (it must be of the given type) and runs it a moment. */
     public static <T extends Activity> T follow(Activity from, Class<T> type) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
+        Intent next = shadowOf(from).peekNextStartedActivity();
         if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " to open, got " + next);
         }
-        T screen = Robolectric.buildActivity(type, next).setup().get();
-        idleFor(100);
-        return screen;
+        return openNext(from);
     }
 
     /** Builds the activity the given one started last (e.g. PopActivity hosting the next screen). */
     @SuppressWarnings("unchecked")
-    public static <T extends android.app.Activity> T openNext(android.app.Activity from) throws Exception {
+    public static <T extends Activity> T openNext(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) {
             throw new AssertionError("nothing was started");
@@ -167,6 +165,11 @@ public final class AppTestSupport {
         T a = Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
         idleFor(100);
         return a;
+    }
+
+    /** The screen a PopActivity (or another host of R.id.pop_container) shows. */
+    public static android.support.v4.app.Fragment screen(Activity host) {
+        return ((android.support.v4.app.FragmentActivity) host).getSupportFragmentManager().findFragmentById(com.cytaria.bo.R.id.pop_container);
     }
 
     /** Clicks the view as a user would: the main looper runs a moment before the next tap. */

@@ -1,9 +1,9 @@
 package com.cytaria.bo.fragment;
 
+import static com.cytaria.AppTestSupport.screen;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -117,9 +117,6 @@ public class HomeSwitchFragmentTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private static Fragment screen(PopActivity pop) {
-        return pop.getSupportFragmentManager().findFragmentById(R.id.pop_container);
-    }
 
     private static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -1,12 +1,12 @@
 package com.cytaria.bo.fragment.club;
 
+import static com.cytaria.AppTestSupport.screen;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -115,9 +115,6 @@ public class ClubFragmentTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static Fragment screen(Activity a) {
-        return ((PopActivity) a).getSupportFragmentManager().findFragmentById(R.id.pop_container);
-    }
 
     @Test
     public void clubPageActions() throws Exception {

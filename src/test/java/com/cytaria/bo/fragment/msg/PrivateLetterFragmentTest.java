@@ -1,5 +1,6 @@
 package com.cytaria.bo.fragment.msg;
 
+import static com.cytaria.AppTestSupport.screen;
 import static com.cytaria.AppTestSupport.follow;
 import static com.cytaria.AppTestSupport.idleUntil;
 import static com.cytaria.AppTestSupport.post;
@@ -59,9 +60,6 @@ public class PrivateLetterFragmentTest {
         TIMManager.getInstance().getConversation(TIMConversationType.C2C, uid).sendMessage(msg, null);
     }
 
-    static Fragment screen(PopActivity pop) {
-        return pop.getSupportFragmentManager().findFragmentById(R.id.pop_container);
-    }
 
     /** The last row's text, after "<" when received (left) or ">" when sent (right). */
     static String lastText(ListView list) {

@@ -1,12 +1,12 @@
 package com.cytaria.bo.fragment.order;
 
+import static com.cytaria.AppTestSupport.screen;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -55,9 +55,6 @@ public class BarOrderFragmentTest {
         AppTestSupport.stopServer();
     }
 
-    static Fragment screen(Activity a) {
-        return ((PopActivity) a).getSupportFragmentManager().findFragmentById(R.id.pop_container);
-    }
 
     static void set(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);

@@ -1,5 +1,6 @@
 package com.cytaria.bo.fragment.order;
 
+import static com.cytaria.AppTestSupport.screen;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -60,9 +60,6 @@ public class MyOrderFragmentTest {
         AppTestSupport.stopServer();
     }
 
-    static Fragment screen(Activity a) {
-        return ((PopActivity) a).getSupportFragmentManager().findFragmentById(R.id.pop_container);
-    }
 
     static String text(Object v) {
         return ((TextView) v).getText().toString();

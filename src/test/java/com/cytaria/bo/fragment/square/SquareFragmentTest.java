@@ -1,12 +1,12 @@
 package com.cytaria.bo.fragment.square;
 
+import static com.cytaria.AppTestSupport.screen;
 import static com.cytaria.AppTestSupport.follow;
 import static com.cytaria.AppTestSupport.idleUntil;
 import static com.cytaria.AppTestSupport.post;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -68,9 +68,6 @@ public class SquareFragmentTest {
         return list.getAdapter().getView(position + list.getHeaderViewsCount(), null, list);
     }
 
-    static Fragment screen(Activity pop) {
-        return ((PopActivity) pop).getSupportFragmentManager().findFragmentById(R.id.pop_container);
-    }
 
     /** The server's data for a request made with the app's session. */
     static JSONObject data(String path, String key, String value) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,9 +39,6 @@ public class UserLoginFragmentTest {
         stopServer();
     }
 
-    static Fragment screen(Activity a) {
-        return ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.pop_container);
-    }
 
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();

@@ -1,5 +1,6 @@
 package com.cytaria.bo.fragment.user;
 
+import static com.cytaria.AppTestSupport.screen;
 import static com.cytaria.AppTestSupport.follow;
 import static com.cytaria.AppTestSupport.idleUntil;
 import static com.cytaria.AppTestSupport.latestToast;
@@ -48,9 +49,6 @@ public class UserReportFragmentTest {
         return list.getAdapter().getView(position + list.getHeaderViewsCount(), null, list);
     }
 
-    static Fragment screen(PopActivity pop) {
-        return pop.getSupportFragmentManager().findFragmentById(R.id.pop_container);
-    }
 
     static void waitForReasons(UserReportFragment report) throws Exception {
         assertTrue(idleUntil(() -> report.rca != null && report.reason.getAdapter().getCount() == 5, 5000));
