@@ -113,13 +113,6 @@ public class BaseShikuFragment extends BackHandledFragment implements View.OnCli
 		startActivityForResult(PopActivity.newIntent(getActivity(), fragment), requestCode);
 	}
 
-	/**
-	 * Returns true when the screen consumed Back.
-	 */
-	public boolean onBackPressed() {
-		return false;
-	}
-
 	@Override
 	public void onClick(View v) {
 	}
