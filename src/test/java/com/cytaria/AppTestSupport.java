@@ -70,6 +70,7 @@ public final class AppTestSupport {
 
     public static void stopServer() {
         if (server != null) {
+            idleUntilReplied(); // the last screen's replies land in this test, not in the next one
             server.stop();
             server = null;
         }
@@ -91,6 +92,23 @@ public final class AppTestSupport {
             }
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Runs the main looper until every request sent so far has had its reply: ApiClient's tasks run
+     * one at a time in the order sent, so a marker queued behind them runs once they have answered.
+     */
+    public static void idleUntilReplied() {
+        java.util.concurrent.CountDownLatch behind = new java.util.concurrent.CountDownLatch(1);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(behind::countDown);
+        try {
+            if (!idleUntil(() -> behind.getCount() == 0, 5000)) {
+                throw new AssertionError("a request had no reply");
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper for about ms milliseconds. */
@@ -146,7 +164,7 @@ public final class AppTestSupport {
         return follow(start, BTCMainActivity.class);
     }
 
-    /** Builds the screen the activity started last (it must be of the given type) and runs it a moment. */
+    /** Builds the screen the activity started last (it must be of the given type), as openNext does. */
     public static <T extends Activity> T follow(Activity from, Class<T> type) throws Exception {
         Intent next = shadowOf(from).peekNextStartedActivity();
         if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
@@ -155,7 +173,10 @@ public final class AppTestSupport {
         return openNext(from);
     }
 
-    /** Builds the activity the given one started last (e.g. PopActivity hosting the next screen). */
+    /**
+     * Builds the activity the given one started last (e.g. PopActivity hosting the next screen) and
+     * waits, as a user looks at it, for the replies it asked for.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T openNext(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -164,6 +185,7 @@ public final class AppTestSupport {
         }
         T a = Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
         idleFor(100);
+        idleUntilReplied();
         return a;
     }
 

@@ -154,7 +154,7 @@ public class HomeSwitchFragmentTest {
         assertEquals("DJ阿杰", text(row(newest.main_page_grid, 0), R.id.title_left_tv));
         // A pull refresh reloads page 1 of the same city, without doubling the rows.
         newest.onRefresh();
-        AppTestSupport.idleFor(500);
+        AppTestSupport.idleUntilReplied();
         assertEquals(1, newest.mList.size());
         assertEquals(1, rows(newest.main_page_grid));
     }
@@ -240,6 +240,7 @@ public class HomeSwitchFragmentTest {
 
         EditText edit = (EditText) v.findViewById(R.id.index_search_edit);
         click(v.findViewById(R.id.tv_gp1));
+        AppTestSupport.idleUntilReplied();
         edit.setText("晚风");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitFor(() -> rows(results) == 1 && row(results, 0).findViewById(R.id.title_left_tv) != null
@@ -248,6 +249,7 @@ public class HomeSwitchFragmentTest {
 
         // A club result opens the club's page.
         click(v.findViewById(R.id.tv_gp3));
+        AppTestSupport.idleUntilReplied();
         edit.setText("蓝调");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitFor(() -> rows(results) == 1 && row(results, 0).findViewById(R.id.title_tv_l) != null);

@@ -46,7 +46,7 @@ public class MainForAVActivityTest {
             Intent i = new Intent(main, MainForAVActivity.class).putExtra("fragment", screen.getSimpleName())
                     .putExtra("uid", "1").putExtra("un", "夜色小鹿");
             MainForAVActivity host = Robolectric.buildActivity(MainForAVActivity.class, i).setup().get();
-            idleFor(100);
+            idleUntilReplied();
             Fragment f = host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             assertEquals(screen, f.getClass());
             assertSame(f, selected.get(host));

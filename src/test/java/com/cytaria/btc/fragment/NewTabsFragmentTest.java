@@ -41,9 +41,11 @@ public class NewTabsFragmentTest {
         AppTestSupport.stopServer();
     }
 
+    /** Taps a tab and, as a user looks at it, waits for the replies its screen asked for. */
     private Fragment tab(int tabId) {
         main.findViewById(tabId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.idleUntilReplied();
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
@@ -56,7 +58,7 @@ public class NewTabsFragmentTest {
         main = AppTestSupport.startMain("13800000005"); // 2 unread system messages, 1 paid order
         Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(home instanceof HomeSwitchFragment);
-        assertTrue(tab(R.id.tab_two) instanceof ClubFragment);
+        assertEquals(3, ((ClubFragment) tab(R.id.tab_two)).mList.size());
         assertTrue(tab(R.id.tab_three) instanceof SquareSwitchFragment);
         assertTrue(tab(R.id.tab_four) instanceof UserFragment);
         assertEquals(View.VISIBLE, dot());

@@ -148,7 +148,7 @@ public class BarOrderFragmentTest {
         expectToast(submit, "请输入联系人！");
         set(order, R.id.nick_et, "张先生");
         expectToast(submit, "预定成功");
-        AppTestSupport.idleFor(1100);
+        assertTrue(AppTestSupport.idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null, 5000));
         PopActivity pay = AppTestSupport.openNext(order);
         assertTrue(screen(pay) instanceof PaymentFragment);
         assertEquals("￥888", ((TextView) pay.findViewById(R.id.money)).getText().toString());
@@ -161,6 +161,7 @@ public class BarOrderFragmentTest {
         PopActivity search = AppTestSupport.openNext(main);
         assertTrue(screen(search) instanceof SearchFragment);
         AppTestSupport.click(search.findViewById(R.id.tv_gp2));
+        AppTestSupport.idleUntilReplied();
         AdapterView<?> list = (AdapterView<?>) search.findViewById(R.id.anchor_list);
         assertTrue(AppTestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 5000));
         for (int i = 0; i < 2; i++) {
@@ -191,7 +192,7 @@ public class BarOrderFragmentTest {
         PopActivity paid = openActivityBooking("电音派对");
         fill(paid);
         AppTestSupport.click(paid.findViewById(R.id.submit_ll));
-        AppTestSupport.idleFor(1500);
+        assertTrue(AppTestSupport.idleUntil(() -> shadowOf(paid).peekNextStartedActivity() != null, 5000));
         assertFalse(paid.isFinishing());
         PopActivity pay = AppTestSupport.openNext(paid);
         assertTrue(screen(pay) instanceof PaymentFragment);

@@ -108,12 +108,12 @@ public class MyOrderFragmentTest {
         assertEquals("订单号：2016050120000002", text(row(list, 0).findViewById(R.id.orderId_tv)));
         assertEquals("未支付", text(row(list, 0).findViewById(R.id.order_status_tv)));
         AppTestSupport.click(a.findViewById(R.id.tv_gp1));
-        AppTestSupport.idleFor(300);
+        AppTestSupport.idleUntilReplied();
         list = orders(a, 1);
         assertEquals("已支付", text(row(list, 0).findViewById(R.id.order_status_tv)));
         assertEquals("去评价", text(row(list, 0).findViewById(R.id.evaluate_tv)));
         AppTestSupport.click(a.findViewById(R.id.tv_gp3));
-        AppTestSupport.idleFor(300);
+        AppTestSupport.idleUntilReplied();
         list = orders(a, 1);
         assertEquals("已结束", text(row(list, 0).findViewById(R.id.order_status_tv)));
     }
@@ -129,7 +129,7 @@ public class MyOrderFragmentTest {
         assertEquals(View.VISIBLE, meet.findViewById(R.id.submit_ll).getVisibility());
 
         AppTestSupport.click(a.findViewById(R.id.tv_gp1));
-        AppTestSupport.idleFor(300);
+        AppTestSupport.idleUntilReplied();
         PopActivity club = openRow(a, orders(a, 1), 0);
         assertTrue(screen(club) instanceof MyOrderDetailFragment);
         assertTrue(AppTestSupport.idleUntil(() -> text(club.findViewById(R.id.taocan)).equals("散台畅饮套餐"), 5000));
@@ -153,7 +153,8 @@ public class MyOrderFragmentTest {
         PopActivity pay2 = AppTestSupport.openNext(detail);
         AppTestSupport.click(pay2.findViewById(R.id.ll_zffs2));
         AppTestSupport.click(pay2.findViewById(R.id.btn_submit));
-        assertTrue(AppTestSupport.idleUntil(() -> shadowOf(pay2).peekNextStartedActivityForResult() != null, 5000));
+        assertTrue(AppTestSupport.idleUntil(() -> shadowOf(pay2).peekNextStartedActivityForResult() != null && PaymentActivity.class.getName()
+                .equals(shadowOf(pay2).peekNextStartedActivityForResult().intent.getComponent().getClassName()), 5000));
         Intent charge = shadowOf(pay2).getNextStartedActivityForResult().intent;
         assertEquals(PaymentActivity.class.getName(), charge.getComponent().getClassName());
         assertNotNull(charge.getStringExtra(PaymentActivity.EXTRA_CHARGE));
@@ -175,7 +176,7 @@ public class MyOrderFragmentTest {
     public void reviewOrderWithStarsTextAndImage() throws Exception {
         PopActivity a = openFromUserTab(TELE, R.id.row_my_order);
         AppTestSupport.click(a.findViewById(R.id.tv_gp1));
-        AppTestSupport.idleFor(300);
+        AppTestSupport.idleUntilReplied();
         AppTestSupport.click(row(orders(a, 1), 0).findViewById(R.id.evaluate_tv));
         PopActivity e = AppTestSupport.openNext(a);
         assertTrue(screen(e) instanceof EvaluateFragment);
@@ -224,7 +225,7 @@ public class MyOrderFragmentTest {
         assertEquals("订单号：2016050120000003", text(row(list, 0).findViewById(R.id.orderId_tv)));
         ((TextView) a.findViewById(R.id.top_menu_search_edit)).setText("0001");
         AppTestSupport.click(a.findViewById(R.id.search_bt));
-        AppTestSupport.idleFor(300);
+        AppTestSupport.idleUntilReplied();
         list = orders(a, 1);
         assertEquals("订单号：2016050120000001", text(row(list, 0).findViewById(R.id.orderId_tv)));
     }

@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -123,23 +124,27 @@ public class SquareFragmentTest {
     @Test
     public void likeUnlikeCommentAndReplyOnATrend() throws Exception {
         SquareFragment square = openSquare("13800000005");
-        View like = row(square.square_list, 1).findViewById(R.id.like);
+        ImageView like = (ImageView) row(square.square_list, 1).findViewById(R.id.like);
+        like.performClick(); // the icon changes when the reply came
+        assertTrue(idleUntil(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.zan_ed, 5000));
+        assertEquals("1", firstTrendOf("2", "is_like"));
         like.performClick();
-        assertTrue(idleUntil(() -> "1".equals(firstTrendOf("2", "is_like")), 5000));
-        like.performClick();
-        assertTrue(idleUntil(() -> "0".equals(firstTrendOf("2", "is_like")), 5000));
+        assertTrue(idleUntil(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.zan, 5000));
+        assertEquals("0", firstTrendOf("2", "is_like"));
 
         row(square.square_list, 1).findViewById(R.id.write_st_iv).performClick();
         assertEquals(View.VISIBLE, square.emoji_ll.getVisibility());
-        done(square.msg_et, "我也来");
-        assertTrue(idleUntil(() -> comments("2").length() == 2, 5000));
+        done(square.msg_et, "我也来"); // the input closes when the reply came
+        assertTrue(idleUntil(() -> square.emoji_ll.getVisibility() == View.GONE, 5000));
+        assertEquals(2, comments("2").length());
 
         // A reply to trend 1's first comment (by user 5) carries that comment's author.
         ListView msgs = (ListView) row(square.square_list, 2).findViewById(R.id.msg_list);
         msgs.performItemClick(msgs.getAdapter().getView(0, null, msgs), 0, 0);
         assertEquals("回复小张:", square.msg_et.getHint().toString());
         done(square.msg_et, "好的");
-        assertTrue(idleUntil(() -> comments("1").length() == 3, 5000));
+        assertTrue(idleUntil(() -> square.emoji_ll.getVisibility() == View.GONE, 5000));
+        assertEquals(3, comments("1").length());
         JSONObject reply = comments("1").getJSONObject(2);
         assertEquals("好的", reply.getString("content"));
         assertEquals("5", reply.getString("comment_uid"));
@@ -180,8 +185,10 @@ public class SquareFragmentTest {
         assertEquals("DJ阿杰", ((TextView) trends.getView().findViewById(R.id.title)).getText().toString());
         View row = row(list, 0);
         assertEquals("新歌打碟现场，周末电音派对等你来", ((TextView) row.findViewById(R.id.content)).getText().toString());
-        row.findViewById(R.id.focus).performClick();
-        assertTrue(idleUntil(() -> "1".equals(data("/user/get", "id", "2").optString("is_favs")), 5000));
+        ImageView focus = (ImageView) row.findViewById(R.id.focus);
+        focus.performClick();
+        assertTrue(idleUntil(() -> shadowOf(focus.getDrawable()).getCreatedFromResId() == R.drawable.heart_pink, 5000));
+        assertEquals("1", data("/user/get", "id", "2").optString("is_favs"));
 
         ListView msgs = (ListView) row.findViewById(R.id.msg_list);
         msgs.getAdapter().getView(msgs.getAdapter().getCount() - 1, null, msgs).findViewById(R.id.more_txt).performClick();
