@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cytaria.api.ApiClient;
+import com.cytaria.api.request.UserGetRequest;
+import com.cytaria.api.response.UserGetResponse;
 import com.cytaria.api.table.UserTable;
 import com.cytaria.bo.R;
 import com.cytaria.bo.controller.UserController;
@@ -20,11 +23,14 @@ import com.cytaria.bo.fragment.user.UserLoginFragment;
 import com.cytaria.btc.activity.MainForAVActivity;
 import com.cytaria.tframework.utils.Utils;
 
+import org.json.JSONObject;
+
 /**
  * Tab four, the user's own page. Logged out it offers the login; logged in it shows the avatar,
  * name and coin balance, and leads to orders, favourite clubs, venue orders, messages, recharge,
  * withdrawal, the block list and the user's own trends. It is redrawn on every resume, so a login
- * made meanwhile shows at once.
+ * made meanwhile shows at once, and a signed-in user is reloaded from the server (user/get), so the
+ * coins are what the server holds.
  */
 public class UserFragment extends BaseShikuFragment {
 
@@ -59,6 +65,15 @@ public class UserFragment extends BaseShikuFragment {
 	public void onResume() {
 		super.onResume();
 		refresh();
+		if (UserController.getInstance().isUserReady()) {
+			apiClient.doUserGet(new UserGetRequest(), new ApiClient.OnSuccessListener() {
+				@Override
+				public void callback(JSONObject jo) {
+					UserController.getInstance().setUserTable(new UserGetResponse(jo).data);
+					refresh();
+				}
+			});
+		}
 	}
 
 	void refresh() {

@@ -141,5 +141,7 @@ public class UserFragmentTest {
         assertTrue(idleUntil(() -> "提交成功！".equals(latestToast()), 5000));
         assertTrue(pop.isFinishing());
         assertEquals("0", coins());
+        main.findViewById(R.id.tab_four).performClick(); // the page shows again with the server's balance
+        assertTrue(idleUntil(() -> "0 泡泡".equals(text(main, R.id.user_coins)), 5000));
     }
 }

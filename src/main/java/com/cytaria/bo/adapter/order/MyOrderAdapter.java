@@ -127,9 +127,9 @@ public class MyOrderAdapter extends BaseAdapter{
 				holder.order_status_tv.setText("已结束");
 
 			}
-			// type "1" reads obj.bar; any other type reads obj.meet. The matching object must be
-			// non-null.
-			if(obj.type.equals("1")){
+			// A table booking (no meet_id, any of types 1-3) reads obj.bar; an activity order reads
+			// obj.meet. The matching object must be non-null.
+			if(Utils.isEmpty(obj.meet_id)){
 				holder.tag.setText("【Club】");
 				holder.tag.setTextColor(mContext.getResources().getColor(R.color.tians_org_words));
 				holder.title_tv.setText(obj.bar.title);

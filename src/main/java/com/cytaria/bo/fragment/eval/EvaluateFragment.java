@@ -209,8 +209,9 @@ public class EvaluateFragment extends BaseShikuFragment {
             }
         });
 
-        // The value "1" shows the Club tag. Any other non-null value shows the activity tag.
-        if (mParam4.equals("1")) {
+        // A table type ("1" to "3", as BarOrderFragment books) shows the Club tag. Any other
+        // non-null value shows the activity tag.
+        if (mParam4.matches("[123]")) {
             tag.setText("【Club】");
         }
         else {

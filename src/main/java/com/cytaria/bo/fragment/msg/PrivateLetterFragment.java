@@ -449,7 +449,7 @@ public class PrivateLetterFragment extends BaseShikuFragment {
 			public void callback(JSONObject object) {
 				TIMMessage msg = new TIMMessage();
 	        	TIMCustomElem elem = new TIMCustomElem();
-	        	elem.setData(gt.id.getBytes());
+	        	elem.setData(msgJson("gift",gt.id,name,peer).getBytes());
 	        	msg.addElement(elem);
 	        	conversation.sendMessage(msg, new TIMValueCallBack<TIMMessage>() {
 	            	@Override

@@ -82,7 +82,7 @@ public class MyOrderFragment extends BaseShikuFragment implements ApiClient.OnSu
     };
 
     /**
-     * The tag must be a Bar_orderTable. For type "1" the title and banner come from bar, otherwise
+     * The tag must be a Bar_orderTable. Without a meet_id the title and banner come from bar, otherwise
      * from meet, so the matching nested object must be present. needFresh makes onResume reload
      * page 1 after returning from the evaluation screen.
      */
@@ -93,7 +93,7 @@ public class MyOrderFragment extends BaseShikuFragment implements ApiClient.OnSu
             needFresh = true;
             Bar_orderTable bar_orderTable = (Bar_orderTable) v.getTag();
             String title, img;
-            if (bar_orderTable.type.equals("1")) {
+            if (Utils.isEmpty(bar_orderTable.meet_id)) {
                 title = bar_orderTable.bar.title;
                 img = bar_orderTable.bar.banner;
             } else {
@@ -344,8 +344,8 @@ public class MyOrderFragment extends BaseShikuFragment implements ApiClient.OnSu
 
     @OnItemClick(R.id.swlist)
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // type "1" is a bar order, anything else a meet order; position is offset by the list header
-        if(mList.get(position - 1).type.equals("1")){
+        // a bar order has no meet_id, a meet order has one; position is offset by the list header
+        if(Utils.isEmpty(mList.get(position - 1).meet_id)){
             MyOrderDetailFragment modf = MyOrderDetailFragment.newInstance(mList.get(position - 1).id, mList.get(position - 1).orderid, mList.get(position - 1).price);
             startActivityWithFragment(modf);
         } else {

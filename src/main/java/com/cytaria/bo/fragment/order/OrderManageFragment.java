@@ -87,12 +87,11 @@ public class OrderManageFragment extends BaseShikuFragment implements ApiClient.
         ButterKnife.inject(this, v);
         mList = new ArrayList<Bar_orderTable>();
 
-        // keyword is not assigned here, so the first load sends whatever keyword the request
-        // already holds.
         request = Bar_orderManage_listRequest.getInstance();
         request.pageParams = new PageParamsData();
         request.pageParams.page = "1";
         request.pageParams.perPage = "10";
+        request.keyword = null;
         apiClient.doBar_orderManage_list(request, this);
 
         return v;

@@ -305,7 +305,7 @@ public class SquareFragment extends BaseShikuFragment implements OnSuccessListen
 
 	@Override
 	public void onRefresh() {
-		request = TrendListsRequest.getInstance();
+		request = new TrendListsRequest();
 		request.pageParams = new PageParamsData();
 		request.pageParams.page = "1";
 		request.pageParams.perPage = "10";
@@ -319,7 +319,7 @@ public class SquareFragment extends BaseShikuFragment implements OnSuccessListen
 		// resume does not reload again.
 		if (needFresh) {
 			mList.clear();
-			request = TrendListsRequest.getInstance();
+			request = new TrendListsRequest();
 			request.pageParams = new PageParamsData();
 			request.pageParams.page = "1";
 			request.pageParams.perPage = "10";

@@ -103,6 +103,7 @@ public class PrivateLetterFragmentTest {
         assertTrue(idleUntil(() -> letter.gridView.getAdapter() != null && letter.gridView.getAdapter().getCount() == 3, 5000));
         letter.gridView.performItemClick(null, 0, 0); // 玫瑰, one coin, to DJ阿杰
         assertTrue(idleUntil(() -> chat.getAdapter().getCount() == history + 2, 5000));
+        assertEquals(">[礼物]", lastText(chat));
         assertEquals("1999", coins());
     }
 

@@ -48,6 +48,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderFragmentTest {
     static final String TELE = "13800000005";
+    static BTCMainActivity main;
 
     @Before
     public void setUp() throws Exception {
@@ -73,7 +74,7 @@ public class MyOrderFragmentTest {
 
     /** Starts the program signed in as tele, opens tab 4 and the given entry; returns its screen. */
     static PopActivity openFromUserTab(String tele, int row) throws Exception {
-        BTCMainActivity main = AppTestSupport.startMain(tele);
+        main = AppTestSupport.startMain(tele);
         AppTestSupport.click(main.findViewById(R.id.tab_four));
         assertTrue(AppTestSupport.idleUntil(() -> main.findViewById(R.id.info_ll) != null
                 && main.findViewById(R.id.info_ll).getVisibility() == View.VISIBLE, 5000));
@@ -118,7 +119,7 @@ public class MyOrderFragmentTest {
         assertEquals("已结束", text(row(list, 0).findViewById(R.id.order_status_tv)));
     }
 
-    /** Club orders (type 1) open the club order detail; other types the activity order detail. */
+    /** A table booking (no meet_id; here a deck, type 2) opens the club order detail; an activity order the activity one. */
     @Test
     public void orderDetailByType() throws Exception {
         PopActivity a = openFromUserTab(TELE, R.id.row_my_order);
@@ -128,12 +129,12 @@ public class MyOrderFragmentTest {
         assertEquals("￥88", text(meet.findViewById(R.id.price)));
         assertEquals(View.VISIBLE, meet.findViewById(R.id.submit_ll).getVisibility());
 
-        AppTestSupport.click(a.findViewById(R.id.tv_gp1));
+        AppTestSupport.click(a.findViewById(R.id.tv_gp3));
         AppTestSupport.idleFor(300);
         PopActivity club = openRow(a, orders(a, 1), 0);
         assertTrue(screen(club) instanceof MyOrderDetailFragment);
-        assertTrue(AppTestSupport.idleUntil(() -> text(club.findViewById(R.id.taocan)).equals("散台畅饮套餐"), 5000));
-        assertEquals("4", text(club.findViewById(R.id.num)));
+        assertTrue(AppTestSupport.idleUntil(() -> text(club.findViewById(R.id.taocan)).equals("卡座欢聚套餐"), 5000));
+        assertEquals("6", text(club.findViewById(R.id.num)));
         assertEquals(View.GONE, club.findViewById(R.id.submit_ll).getVisibility());
     }
 
@@ -222,11 +223,14 @@ public class MyOrderFragmentTest {
         assertTrue(screen(a) instanceof OrderManageFragment);
         ListView list = orders(a, 2);
         assertEquals("订单号：2016050120000003", text(row(list, 0).findViewById(R.id.orderId_tv)));
+        assertEquals("【Club】", text(row(list, 0).findViewById(R.id.tag))); // a deck booking
         ((TextView) a.findViewById(R.id.top_menu_search_edit)).setText("0001");
         AppTestSupport.click(a.findViewById(R.id.search_bt));
         AppTestSupport.idleFor(300);
         list = orders(a, 1);
         assertEquals("订单号：2016050120000001", text(row(list, 0).findViewById(R.id.orderId_tv)));
+        AppTestSupport.click(main.findViewById(R.id.row_order_manage)); // opened again: all orders
+        orders(AppTestSupport.openNext(main), 2);
     }
 
     @Test

@@ -192,5 +192,7 @@ public class SquareFragmentTest {
         View c = row(cList, 0);
         assertEquals("小张", ((TextView) c.findViewById(R.id.big_title)).getText().toString());
         assertEquals("好听", ((TextView) c.findViewById(R.id.comment_back)).getText().toString());
+        square.onRefresh(); // back on the square, the user page's uid is not sent
+        assertTrue(idleUntil(() -> square.adt.getCount() == 3, 5000));
     }
 }
