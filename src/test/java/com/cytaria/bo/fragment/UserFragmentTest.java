@@ -54,7 +54,7 @@ public class UserFragmentTest {
     void openTab4(String tele) throws Exception {
         main = startMain(tele);
         main.findViewById(R.id.tab_four).performClick();
-        idleFor(100);
+        idleUntilReplied();
         assertEquals(View.VISIBLE, main.findViewById(R.id.info_ll).getVisibility());
     }
 
@@ -141,5 +141,7 @@ public class UserFragmentTest {
         assertTrue(idleUntil(() -> "提交成功！".equals(latestToast()), 5000));
         assertTrue(pop.isFinishing());
         assertEquals("0", coins());
+        main.findViewById(R.id.tab_four).performClick(); // the page shows again with the server's balance
+        assertTrue(idleUntil(() -> "0 泡泡".equals(text(main, R.id.user_coins)), 5000));
     }
 }

@@ -103,6 +103,7 @@ public class PrivateLetterFragmentTest {
         assertTrue(idleUntil(() -> letter.gridView.getAdapter() != null && letter.gridView.getAdapter().getCount() == 3, 5000));
         letter.gridView.performItemClick(null, 0, 0); // 玫瑰, one coin, to DJ阿杰
         assertTrue(idleUntil(() -> chat.getAdapter().getCount() == history + 2, 5000));
+        assertEquals(">[礼物]", lastText(chat));
         assertEquals("1999", coins());
     }
 
@@ -111,7 +112,7 @@ public class PrivateLetterFragmentTest {
         letterFrom("3", "晚风", "晚上好");
         BTCMainActivity main = AppTestSupport.startMain("13800000005");
         main.findViewById(R.id.tab_four).performClick();
-        AppTestSupport.idleFor(100);
+        AppTestSupport.idleUntilReplied();
         main.findViewById(R.id.row_my_msg).performClick();
         MainForAVActivity host = follow(main, MainForAVActivity.class);
         final ListView list = (ListView) host.getSupportFragmentManager().findFragmentById(R.id.fragment_container)

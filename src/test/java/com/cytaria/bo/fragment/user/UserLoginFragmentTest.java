@@ -84,7 +84,7 @@ public class UserLoginFragmentTest {
         android.app.Instrumentation instrumentation = android.app.ActivityThread.currentActivityThread().getInstrumentation();
         instrumentation.callActivityOnPause(main);
         instrumentation.callActivityOnResume(main);
-        idleFor(100);
+        idleUntilReplied();
         assertEquals(View.VISIBLE, main.findViewById(R.id.info_ll).getVisibility());
         assertEquals("小张", ((TextView) main.findViewById(R.id.user_name)).getText().toString());
     }

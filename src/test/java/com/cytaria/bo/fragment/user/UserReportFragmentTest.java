@@ -108,7 +108,7 @@ public class UserReportFragmentTest {
             post("/user_block/add", token, new JSONObject().put("block_uid", uid));
         }
         main.findViewById(R.id.tab_four).performClick();
-        AppTestSupport.idleFor(100);
+        AppTestSupport.idleUntilReplied();
         main.findViewById(R.id.row_blocks).performClick();
         Fragment blocks = screen(follow(main, PopActivity.class));
         ListView list = (ListView) blocks.getView().findViewById(R.id.block_grid);
