@@ -23,6 +23,7 @@ import com.cytaria.api.response.UserUcenterResponse;
 import com.cytaria.bo.R;
 import com.cytaria.bo.activity.AvActivity;
 import com.cytaria.bo.activity.PopActivity;
+import com.cytaria.bo.adapter.ClubItemAdapter;
 import com.cytaria.bo.fragment.anchor.AnchorWaitingFragment;
 import com.cytaria.bo.fragment.focus.FocusHomeFragment;
 import com.cytaria.bo.fragment.mainpage.BarMainPageFragment;
@@ -181,6 +182,7 @@ public class HomeSwitchFragmentTest {
         PopActivity pop = AppTestSupport.follow(main, PopActivity.class);
         final AnchorWaitingFragment waiting = (AnchorWaitingFragment) screen(pop);
         waitFor(() -> "晚风".equals(text(waiting.getView(), R.id.name)));
+        assertEquals(R.drawable.heart_pink, shadowOf(((ImageView) waiting.getView().findViewById(R.id.like_iv)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -246,8 +248,13 @@ public class HomeSwitchFragmentTest {
                 && "晚风".equals(text(row(results, 0), R.id.title_left_tv)));
         assertEquals(View.GONE, v.findViewById(R.id.hot_ll).getVisibility());
 
-        // A club result opens the club's page.
+        // After a search, the club tab with the box cleared shows the keyword chips again.
         click(v.findViewById(R.id.tv_gp3));
+        waitFor(() -> adapter(results) instanceof ClubItemAdapter);
+        edit.setText("");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> words.isShown());
+        // A club result opens the club's page.
         edit.setText("蓝调");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitFor(() -> rows(results) == 1 && row(results, 0).findViewById(R.id.title_tv_l) != null);
@@ -292,6 +299,7 @@ public class HomeSwitchFragmentTest {
     public void j8OfflineAnchorPage() throws Exception {
         JSONObject anchor = AppTestSupport.login("13800000001");
         AppTestSupport.post("/qq_live/offline", anchor.getString("token"), new JSONObject());
+        AppTestSupport.post("/user_favs/delete", AppTestSupport.login("13800000005").getString("token"), new JSONObject().put("favs_uid", "1"));
         main = AppTestSupport.startMain("13800000005");
         final NewHomeFragment newest = page(NewHomeFragment.class, "new");
         waitFor(() -> rows(newest.main_page_grid) == 2);
@@ -311,11 +319,11 @@ public class HomeSwitchFragmentTest {
         click(w.findViewById(R.id.zan_iv));
         assertEquals("你已经喜欢过了", AppTestSupport.latestToast());
 
-        assertEquals(R.drawable.heart_pink, shadowOf(like.getDrawable()).getCreatedFromResId());
-        click(like);
-        waitFor(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.heart_white_icon);
+        assertEquals(R.drawable.heart_white_icon, shadowOf(like.getDrawable()).getCreatedFromResId()); // not followed
         click(like);
         waitFor(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.heart_pink);
+        click(like);
+        waitFor(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.heart_white_icon);
 
         click(pop.findViewById(R.id.share_iv)); // the share stand-in opens nothing
         assertNull(shadowOf(pop).peekNextStartedActivity());

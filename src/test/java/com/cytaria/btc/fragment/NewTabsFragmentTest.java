@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.cytaria.AppTestSupport;
 import com.cytaria.api.response.UserUcenterResponse;
@@ -56,6 +57,8 @@ public class NewTabsFragmentTest {
         main = AppTestSupport.startMain("13800000005"); // 2 unread system messages, 1 paid order
         Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(home instanceof HomeSwitchFragment);
+        assertEquals(R.drawable.ic_home_selected, shadowOf(((ImageView) main.findViewById(R.id.tab_one_image)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_user_center, shadowOf(((ImageView) main.findViewById(R.id.tab_four_image)).getDrawable()).getCreatedFromResId());
         assertTrue(tab(R.id.tab_two) instanceof ClubFragment);
         assertTrue(tab(R.id.tab_three) instanceof SquareSwitchFragment);
         assertTrue(tab(R.id.tab_four) instanceof UserFragment);

@@ -98,6 +98,9 @@ public class SquareFragmentTest {
         assertEquals("今晚九点开播，老地方见～", ((TextView) first.findViewById(R.id.content)).getText().toString());
         GridView grid = (GridView) first.findViewById(R.id.square_grid);
         assertEquals(2, grid.getAdapter().getCount());
+        first.measure(0, 0);
+        first.layout(0, 0, first.getMeasuredWidth(), first.getMeasuredHeight());
+        assertEquals(3, ((ListView) first.findViewById(R.id.msg_list)).getChildCount()); // both comments and 查看更多
         grid.performItemClick(null, 1, 1);
         assertTrue(screen(follow(main, PopActivity.class)) instanceof ImageViewFragemt);
 
