@@ -1135,9 +1135,8 @@ public class ApiClient {
 	    	// success from responseData, not from this string.
 	    	String result = "";
 	    	List<NameValuePair> data = new ArrayList<NameValuePair>();
-	    	// The token is masked as *** in this log line. The request data is logged exactly as
-	    	// it will be sent.
-	    	Log.d("api_sdk_curl", String.format("curl %s -d 'token=***&data=%s'", this.callback.url, this.callback.requestData.toString()));
+	    	// The token and the request data are masked as *** in this log line.
+	    	Log.d("api_sdk_curl", String.format("curl %s -d 'token=***&data=***'", this.callback.url));
 	        try {
 	            HttpPost request = new HttpPost(this.callback.url);
 	            // The server receives two form fields: "token", and "data" holding the whole
@@ -1154,6 +1153,7 @@ public class ApiClient {
 	            // A fresh client with default settings is built for every request. No connection
 	            // or timeout settings are applied here.
 	            HttpClient client = new DefaultHttpClient();
+	            try {
 	            HttpResponse response = client.execute(request);  
 	            // No charset is given to InputStreamReader, so the body is decoded with the
 	            // platform default charset.
@@ -1164,14 +1164,20 @@ public class ApiClient {
 	            String lineStr = "";  
 	            // Each line gets its "\n" back, so the text ends with a newline. JSON parsing
 	            // ignores that trailing whitespace.
+	            try {
 	            while ((lineStr = in.readLine()) != null)  
 	            	responseStringBuilder.append(lineStr).append("\n");   
+	            } finally {
 	            in.close();  
+	            }
 	            // The body is parsed whatever HTTP status code came back, so an error response
 	            // with a JSON body still goes through the "status" check. A non-JSON body becomes
 	            // an empty object and later fails that check.
 	            this.callback.responseData = toJSONObject(responseStringBuilder.toString());
 	            result = responseStringBuilder.toString();
+	            } finally {
+	            	client.getConnectionManager().shutdown();
+	            }
 	        } catch (Exception e) {  
 	            // Any failure in this block is only printed. responseData keeps its previous
 	            // value, which is null for a fresh callback, and an empty string is returned;

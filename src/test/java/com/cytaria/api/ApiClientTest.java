@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -73,6 +74,7 @@ public class ApiClientTest {
         get("7");
         assertEquals("7", success.getJSONObject("data").getString("id"));
         assertEquals("token=tok1&data={\"id\":\"7\"}", form);
+        assertFalse(ShadowLog.getLogsForTag("api_sdk_curl").get(0).msg.contains("\"7\""));
 
         reply = "{\"status\":0,\"result\":\"请登录\"}";
         get("7");
