@@ -28,7 +28,7 @@ public class ItemTable {
 	public String is_new;
 	public Item_cateTable item_cate;
 	/**
-	 * Initialized here so the list is never null. fromJson only appends to it.
+	 * Initialized here so the list is never null. fromJson replaces its contents when item_img is an array.
 	 */
 	public ArrayList<Item_imgTable> item_img = new ArrayList<Item_imgTable>();
 	public String last_time;
@@ -52,7 +52,7 @@ public class ItemTable {
 	public static ItemTable instance = null;
     /**
      * Creates one shared instance on first use. Parsing into it changes state for every caller,
-     * including the item_img list, which keeps growing.
+     * including the item_img list.
      */
     public static ItemTable getInstance(){
         if(instance == null){
@@ -143,14 +143,15 @@ public class ItemTable {
 				JSONArray item_imgArray = jsonObj.optJSONArray("item_img");
 	                // A missing or non-array item_img leaves the list unchanged.
 	                if (item_imgArray != null) {  
+	                this.item_img.clear();
 	                for (int i = 0; i < item_imgArray.length(); i++) {  
 	                	JSONObject item_imgObject = item_imgArray.getJSONObject(i);  
 	                   
 	                    Item_imgTable item_imgData = new Item_imgTable();
 	                    item_imgData.fromJson(item_imgObject);
 	                    
-	                    // Entries are appended without clearing first. Parsing twice into the same
-	                    // object, for example one with 3 images each time, leaves 6 entries.
+	                    // The list is cleared before the loop, so parsing twice into the same
+	                    // object replaces the earlier entries.
 	                    this.item_img.add(item_imgData);
 	                } 
 	            } 
