@@ -127,6 +127,7 @@ public class ChatMsgListAdapter extends BaseAdapter {
 			object.getString("token");
 			String from_level_id = object.getString("from_level_id");
 			if ("gift".equals(type)) {
+				holder.text.setText("");
 				for (int i = 0; i < mQavsdkApplication.giftTables.size(); i++) {
 					if (content.equals(mQavsdkApplication.giftTables.get(i).id)) {
 						holder.text.setText("送了一个"
