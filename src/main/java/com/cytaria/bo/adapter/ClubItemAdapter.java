@@ -98,6 +98,8 @@ public class ClubItemAdapter extends BaseAdapter {
 			holder.imageViewR.setLayoutParams(Utils.get3to2LayoutParamLinear(
 					mContext, width));
 			holder.imageViewR.setImageBitmap(null);
+			holder.imageViewR.setTag(null);
+			holder.imageViewR.setOnClickListener(null);
 			holder.title_tvR.setVisibility(View.GONE);
 		}
 
