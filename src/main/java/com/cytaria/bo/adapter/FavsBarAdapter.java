@@ -34,7 +34,7 @@ public class FavsBarAdapter extends BaseAdapter {
 	@Override
 	public int getCount() {
 		// Rounds up so an odd last item still gets a row. For example, 5 bars give 2 + 1 = 3 rows.
-		return mAdlist != null ? (mAdlist.size() / 2) + (mAdlist.size() % 2) : 8;
+		return mAdlist != null ? (mAdlist.size() / 2) + (mAdlist.size() % 2) : 0;
 	}
 
 	@Override
@@ -88,6 +88,8 @@ public class FavsBarAdapter extends BaseAdapter {
 			// because a recycled row may still show an earlier bar.
 			holder.imageViewR.setLayoutParams(Utils.get3to2LayoutParamLinear(mContext, width));
 			holder.imageViewR.setImageBitmap(null);
+			holder.imageViewR.setTag(null);
+			holder.imageViewR.setOnClickListener(null);
 			holder.title_tvR.setVisibility(View.GONE);
 		}
 		return convertView;
