@@ -258,7 +258,7 @@ public class SquareAdapter extends BaseAdapter {
 						// Reads the post from the tag rather than the enclosing tt, because the
 						// tag is reset on every bind and so always names the post the row
 						// currently shows.
-						TrendTable tt = (TrendTable) v.getTag();
+						final TrendTable tt = (TrendTable) v.getTag();
 						
 						if(tt.is_like.equals("1")){
 
@@ -269,7 +269,9 @@ public class SquareAdapter extends BaseAdapter {
 								
 								@Override
 								public void callback(JSONObject data) {
-									viewHolder.like.setImageResource(R.drawable.zan);
+									if (viewHolder.like.getTag() == tt) {
+										viewHolder.like.setImageResource(R.drawable.zan);
+									}
 								}
 							});
 							
@@ -285,7 +287,9 @@ public class SquareAdapter extends BaseAdapter {
 								
 								@Override
 								public void callback(JSONObject data) {
-									viewHolder.like.setImageResource(R.drawable.zan_ed);
+									if (viewHolder.like.getTag() == tt) {
+										viewHolder.like.setImageResource(R.drawable.zan_ed);
+									}
 								}
 							});
 							tt.is_like = "1";
@@ -371,6 +375,9 @@ public class SquareAdapter extends BaseAdapter {
 	private ArrayList<Item> getData(List<Trend_commentTable> list) {
 
 		ArrayList<Item> data = new ArrayList<Item>();
+		if (list == null) {
+			return data;
+		}
 		for (Trend_commentTable t : list) {
 			if(t.comment_user!=null&&t.comment_user.username!=null){
 				data.add(new Item(t.user.username, "回复"+t.comment_user.username+":"+t.content));
