@@ -228,7 +228,10 @@ public class NewHomeFragment extends BaseShikuFragment implements
 	 * 初始化城市地区选择
 	 */
 	void initCitySelectList(ArrayList<CityTable> list) {
-		// headview must already exist; only initAdview inflates it.
+		// headview is inflated here as well when no ad list has inflated it yet.
+		if (headview == null)
+			headview = LayoutInflater.from(getActivity()).inflate(
+					R.layout.layout_home_new_ad, null);
 		if (city_selected == null)
 			city_selected = (LinearLayout) headview
 					.findViewById(R.id.city_selected);
@@ -397,15 +400,17 @@ public class NewHomeFragment extends BaseShikuFragment implements
 
 	public void callbackWork(JSONObject object) {
 		IndexIndexResponse response = new IndexIndexResponse(object);
-		if (response.data.ad_list != null && response.data.ad_list.size() > 0) {
+		if (response.data != null && response.data.ad_list != null && response.data.ad_list.size() > 0) {
 			initAdview(response.data.ad_list);
 		}
 		// The city tabs are built only once; later responses do not add duplicate tabs.
-		if (city_selected == null) {
+		if (city_selected == null && response.data != null) {
 			initCitySelectList(response.data.city_list);
 		}
 
-		citys = response.data.city_list;
+		if (response.data != null) {
+			citys = response.data.city_list;
+		}
 		main_page_grid.stopLoadMore();
 		// An empty page turns off pull-to-load and ends loading without touching the adapter.
 		if (response.data == null || response.data.list.size() == 0) {
@@ -448,7 +453,8 @@ public class NewHomeFragment extends BaseShikuFragment implements
 			} else {
 				// Later page-1 responses (refresh or city change) hide the ad slider and reuse the
 				// existing adapter.
-				mAdlist1.setVisibility(View.GONE);
+				if (mAdlist1 != null)
+					mAdlist1.setVisibility(View.GONE);
 				main_page_grid.setRefreshTime();
 				main_page_grid.stopRefresh();
 				adt.notifyDataSetChanged();
