@@ -505,7 +505,7 @@ public class ShareFragment extends BaseShikuFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         /**使用SSO授权必须添加如下代码 */
-        UMSsoHandler ssoHandler = mController.getConfig().getSsoHandler(resultCode);
+        UMSsoHandler ssoHandler = mController.getConfig().getSsoHandler(requestCode);
         // When no SSO handler matches, the lookup gives null and only super runs.
         if (ssoHandler != null) {
             ssoHandler.authorizeCallBack(requestCode, resultCode, data);
