@@ -126,6 +126,9 @@ public class AnchorWaitingFragment extends BaseShikuFragment {
         apiClient.doQq_liveDetail(request, new ApiClient.OnSuccessListener() {
             @Override
             public void callback(JSONObject object) {
+                if(anchor_head_iv == null){
+                    return;
+                }
                 Qq_liveDetailResponse response = Qq_liveDetailResponse.getInstance().fromJson(object);
                 initUI(response.data);
             }
@@ -299,6 +302,9 @@ public class AnchorWaitingFragment extends BaseShikuFragment {
 
     @OnClick(R.id.share_iv)
     void share_ivClikc(){
+        if(shareData == null){
+            return;
+        }
         String imgurl = "";
         UMengShareHelper uh= new UMengShareHelper(getActivity());
         if(Utils.isEmpty(shareData.user.cover)){
