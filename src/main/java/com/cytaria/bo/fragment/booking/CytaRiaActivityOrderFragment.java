@@ -144,6 +144,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
             public void callback(JSONObject object) {
                 // Kept in a field because share() reads the meet data from this response.
                 response=BarDetailResponse.getInstance().fromJson(object);
+                if (mAdlist1 == null || bar_title_tv == null) return;
                 initAdview(response.data.meet_list);
                 bar_title_tv.setText(response.data.bar.address);
             }
@@ -196,6 +197,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
                     // 0 is passed as the fallback value. A zero price ("0" or "0.00") ends the
                     // flow with a toast, and any other price goes on to payment.
                     if (Utils.tryParseDouble(mParam6, 0) == 0) {
+                        if (getActivity() == null) return;
                         ToastView.showMessage(getActivity(), "预定成功！");
                         getActivity().finish();
                     }else {
@@ -276,6 +278,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 
     @OnClick(R.id.share)
     void share(){
+        if (response == null) return;
         UMengShareHelper uh=new UMengShareHelper(getActivity());
         // Joins the meet address and start time, e.g. address "A" and stime "20:00" give
         // "A，时间：20:00". The link comes from formatting meet_share_url with the meet id.
