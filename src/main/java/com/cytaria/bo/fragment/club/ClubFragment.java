@@ -140,9 +140,13 @@ public class ClubFragment extends BaseShikuFragment implements ApiClient.OnSucce
     public void callback(JSONObject object) {
         BarIndexResponse response = BarIndexResponse.getInstance().fromJson(object);
         club_grid.stopLoadMore();
-        // An empty or missing page only dismisses the dialog. mList and haveNext keep their
-        // previous values.
+        // An empty or missing page stops the refresh, updates the adapter and dismisses the
+        // dialog. mList and haveNext keep their previous values.
         if (response.data == null || response.data.list.size() == 0){
+            club_grid.stopRefresh();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             if(myProgressDialog.isShowing()){
                 myProgressDialog.dismiss();
             }
@@ -217,7 +221,9 @@ public class ClubFragment extends BaseShikuFragment implements ApiClient.OnSucce
     @OnClick(R.id.search_ll)
     void search_llClick(){
         // titSearch is created only in initUI, after a non-empty first page has loaded.
-        titSearch.showAsDropDown(search_ll,0,0);
+        if (titSearch != null) {
+            titSearch.showAsDropDown(search_ll,0,0);
+        }
     }
     public interface OnFragmentInteractionListener {
         public void onFragmentInteraction(Uri uri);
