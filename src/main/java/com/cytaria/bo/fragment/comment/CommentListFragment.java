@@ -151,8 +151,8 @@ public class CommentListFragment extends BaseShikuFragment implements ApiClient.
 
     /**
      * Appends the returned page to mList. Page "1" builds a new adapter over mList, and later
-     * pages only notify the existing one. A null or empty response changes nothing beyond stopping
-     * the load-more footer.
+     * pages only notify the existing one. A null or empty response stops the footer and the refresh
+     * header, and notifies an existing adapter of the current list.
      */
     @Override
     public void callback(JSONObject object) {
@@ -184,6 +184,11 @@ public class CommentListFragment extends BaseShikuFragment implements ApiClient.
                 adt.notifyDataSetChanged();
             }
 
+        }else{
+            mListView.stopRefresh();
+            if (adt != null) {
+                adt.notifyDataSetChanged();
+            }
         }
 
     }
