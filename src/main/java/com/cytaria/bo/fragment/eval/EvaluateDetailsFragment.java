@@ -121,6 +121,9 @@ public class EvaluateDetailsFragment extends BaseShikuFragment implements ApiCli
 
     @Override
     public void onDestroyView() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         super.onDestroyView();
         ButterKnife.reset(this);
     }
@@ -151,6 +154,7 @@ public class EvaluateDetailsFragment extends BaseShikuFragment implements ApiCli
         if (eList != null) {
             Order_commentListsResponse response = new Order_commentListsResponse(object);
             eList.stopLoadMore();
+            eList.stopRefresh();
             if (response.data != null && response.data.list.size() != 0) {
                 if (!response.data.pageInfo.totalPage.equals(response.data.pageInfo.page)) {
                     haveNext = true;
