@@ -84,6 +84,7 @@ public class FocusHomeFragment extends BaseShikuFragment {
         View v = inflater.inflate(R.layout.layout_home_new, container, false);
         ButterKnife.inject(this, v);
         mList = new ArrayList<>();
+        adt = null;
 
         // First page of 10 favourites. onRefresh repeats this setup.
         request = User_favsListsRequest.getInstance();
@@ -116,6 +117,7 @@ public class FocusHomeFragment extends BaseShikuFragment {
             apiClient.doQq_liveDetail(request,new ApiClient.OnSuccessListener() {
                 @Override
                 public void callback(JSONObject object) {
+                    if (getActivity() == null) return;
                     Qq_liveDetailResponse response = Qq_liveDetailResponse.getInstance().fromJson(object);
                     // Only a live user leads to a room. Otherwise the waiting screen opens with
                     // the user's id from the response.
@@ -183,6 +185,7 @@ public class FocusHomeFragment extends BaseShikuFragment {
      * before page 1 arrives.
      */
     public void callbackWork(JSONObject object) {
+        if (main_page_grid == null) return;
         User_favsListsResponse response = User_favsListsResponse.getInstance().fromJson(object);
 
         main_page_grid.stopLoadMore();
@@ -272,6 +275,7 @@ public class FocusHomeFragment extends BaseShikuFragment {
         request.pageParams.perPage="10";
         // Cleared now rather than on response, so until page 1 arrives the adapter shows no rows.
         mList.clear();
+        if (adt != null) adt.notifyDataSetChanged();
         apiClient.doUser_favsLists(request, new ApiClient.OnSuccessListener() {
             @Override
             public void callback(JSONObject object) {
