@@ -228,6 +228,9 @@ public class PrivateLetterAdminFragment extends BaseShikuFragment {
 		mHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				if (mEditTextContent == null) {
+					return;
+				}
 				InputMethodManager imm = (InputMethodManager) c
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(mEditTextContent.getWindowToken(),
