@@ -213,6 +213,9 @@ public class PrivateLetterFragment extends BaseShikuFragment {
 		            }
 		            
 		            Collections.reverse(mDataArrays);//反向给集合排序
+		            if(mListView == null){
+		            	return;
+		            }
 		            mAdapter.notifyDataSetChanged();
 		            
 		            if(isLoadMore){
@@ -280,6 +283,9 @@ public class PrivateLetterFragment extends BaseShikuFragment {
 				}
             	@Override
 				public void onSuccess(TIMMessage msgs) {
+					if(mEditTextContent == null){
+						return;
+					}
 					mEditTextContent.setText("");
 					mEditTextContent.clearFocus();
 					hideView(pager_ll);
@@ -386,6 +392,9 @@ public class PrivateLetterFragment extends BaseShikuFragment {
 						leng = face / 2;
 					}else{
 						leng = face / 2 + 1;
+					}
+					if(face <= 3){
+						leng = face;
 					}
 					gridView.setAdapter(adapter);
 					android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(Utils.getWindowWidth(getActivity())*leng/NUM ,LinearLayout.LayoutParams.WRAP_CONTENT);
