@@ -130,6 +130,9 @@ public class MyActivityDetailFragment extends BaseShikuFragment {
                 Bar_orderDetailResponse resp = Bar_orderDetailResponse.getInstance().fromJson(object);
                 // Kept so share() can build its text. share() does nothing until this is set.
                 response = resp;
+                if (bar_title_tv == null) {
+                    return;
+                }
                 // Every field read here assumes data, meet, bar_order and bar_order.meet are all
                 // present in the reply.
                 bar_title_tv.setText(resp.data.meet.address);
