@@ -108,11 +108,18 @@ public class MyBarFragment extends BaseShikuFragment implements ApiClient.OnSucc
     @Override
     public void callback(JSONObject object) {
         // The same callback handles the first load, refreshes and later pages.
+        if (focus_gridview == null) {
+            return;
+        }
         Bar_favsListsResponse response = new Bar_favsListsResponse(object);
         // Called first so the load-more spinner stops even when the reply is empty.
         focus_gridview.stopLoadMore();
-        // A missing or empty list returns here and leaves mList and the adapter as they were.
+        // A missing or empty list returns here after stopping the refresh and showing mList as it is.
         if (response.data == null || response.data.list.size() == 0) {
+            focus_gridview.stopRefresh();
+            if (adt != null) {
+                adt.notifyDataSetChanged();
+            }
             return;
         }
         // Plain string comparison: page "3" of totalPage "3" means no more pages.
