@@ -151,13 +151,20 @@ public class MyBlocksFragment extends BaseShikuFragment implements ApiClient.OnS
 
     @Override
     public void callback(JSONObject object) {
+        if (block_grid == null) {
+            return;
+        }
         User_blockListsResponse response = User_blockListsResponse.getInstance().fromJson(object);
         // Stops the load-more spinner before any early return.
         block_grid.stopLoadMore();
         // An empty or missing list also turns off pull-to-refresh, so an empty block list cannot
         // be pulled again.
         if (response.data == null || response.data.list.size() == 0) {
+            block_grid.stopRefresh();
             block_grid.setPullRefreshEnable(false);
+            if (adt != null) {
+                adt.notifyDataSetChanged();
+            }
             return;
         }
         // String comparison: when page equals totalPage, load-more is switched off.
