@@ -220,9 +220,9 @@ public class myActivityFragment extends BaseShikuFragment implements ApiClient.O
 		{
 			TrendListsResponse response = new TrendListsResponse(jsonObjet);	
 			square_list.stopLoadMore();
-			// The header is built once, from the first response's user. Later responses don't
-			// update its texts.
-			if(headView == null)
+			// The header is built once, from the first response's user that carries data. Later
+			// responses don't update its texts.
+			if(headView == null && response.data != null)
 			{
 			headView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_my_activity_head, null);
 			ImageView headImg = (ImageView) headView.findViewById(R.id.img);
@@ -254,11 +254,12 @@ public class myActivityFragment extends BaseShikuFragment implements ApiClient.O
 			square_list.addHeaderView(headView);
 			square_list.setAdapter(adt);
 		}
-			// An empty page only dims the list and closes the dialog; haveNext and load-more keep
-			// their previous state.
+			// An empty page only dims the list, stops the refresh and closes the dialog; haveNext
+			// and load-more keep their previous state.
 			if(response.data == null || response.data.list.size() == 0)
 			{
 				square_list.setBackgroundColor(getActivity().getResources().getColor(R.color.sub_text_color));
+				square_list.stopRefresh();
 				if(myProgressDialog.isShowing())
 				{
 					myProgressDialog.dismiss();
@@ -609,6 +610,10 @@ public class myActivityFragment extends BaseShikuFragment implements ApiClient.O
 		request.uid = mParam1;
 
 		mList.clear();
+		if(adt != null)
+		{
+			adt.notifyDataSetChanged();
+		}
 		apiClient.doTrendLists(request, this);
 	}
 	
@@ -620,6 +625,10 @@ public class myActivityFragment extends BaseShikuFragment implements ApiClient.O
 		{
 			//刷新数据
 			mList.clear();
+			if(adt != null)
+			{
+				adt.notifyDataSetChanged();
+			}
 			request = TrendListsRequest.getInstance();
 			request.pageParams = new PageParamsData();
 			request.pageParams.page = "1";
@@ -652,7 +661,10 @@ public class myActivityFragment extends BaseShikuFragment implements ApiClient.O
 			public void run() {
 				InputMethodManager imm = (InputMethodManager) c
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(msg_et.getWindowToken(), 0);
+				if(msg_et != null)
+				{
+					imm.hideSoftInputFromWindow(msg_et.getWindowToken(), 0);
+				}
 			}
 
 		}, s);
