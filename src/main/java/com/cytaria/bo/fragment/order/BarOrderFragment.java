@@ -446,6 +446,9 @@ public class BarOrderFragment extends BaseShikuFragment {
 
     @OnClick(R.id.share)
     void shareClick() {
+        if (response == null) {
+            return;
+        }
         UMengShareHelper uh = new UMengShareHelper(getActivity());
         // Share text is the address followed by the phone number.
         String conten = response.data.bar.address + ",电话：" + response.data.bar.tele;
