@@ -285,6 +285,7 @@ public class MyOrderFragment extends BaseShikuFragment implements ApiClient.OnSu
                 adt.notifyDataSetChanged();
             }
             swList.setPullLoadEnable(false);
+            swList.stopRefresh();
             return;
         } else {
             if (!response.data.pageInfo.totalPage
