@@ -139,6 +139,7 @@ public class OrderManageFragment extends BaseShikuFragment implements ApiClient.
             if (adt != null) {
                 adt.notifyDataSetChanged();
             }
+            swList.stopRefresh();
             swList.setPullLoadEnable(false);
             return;
         } else {
