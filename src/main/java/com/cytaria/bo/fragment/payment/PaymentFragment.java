@@ -113,7 +113,6 @@ public class PaymentFragment extends BaseShikuFragment {
 	void subClick() {
 		if (!ali.isChecked() && !wx.isChecked()) {
 			ToastView.showMessage(getActivity(), "请选择支付方式");
-			getActivity().finish();
 			return;
 		}
 		PaymentGet_pay_chargeRequest request = PaymentGet_pay_chargeRequest

@@ -149,7 +149,7 @@ public class MyOrderFragmentTest {
         assertTrue(screen(pay) instanceof PaymentFragment);
         assertEquals("订单编号：2016050120000002", text(pay.findViewById(R.id.tv_order_id)));
         expectToast(pay.findViewById(R.id.btn_submit), "请选择支付方式");
-        assertTrue(pay.isFinishing());
+        assertFalse(pay.isFinishing());
 
         AppTestSupport.click(detail.findViewById(R.id.submit_ll));
         PopActivity pay2 = AppTestSupport.openNext(detail);
