@@ -135,6 +135,8 @@ public class UserFragmentTest {
         sure.performClick();
         assertEquals("提现额度必须大于1000！", latestToast());
         idleFor(50);
+        num.setText("1500.5");
+        assertEquals("1200", num.getText().toString());
         num.setText("5000");
         assertEquals("1200", num.getText().toString());
         sure.performClick();

@@ -135,7 +135,7 @@ public class PPManageFragment extends BaseShikuFragment {
 		// Empty or non-numeric text parses as 0 and is left alone. The setText below fires this
 		// listener again, and that second pass sees max and stops, e.g. with max 500, typing 600
 		// becomes 500 once.
-		int now = Utils.tryParseInteger(num.getText().toString(), 0);
+		double now = Utils.tryParseDouble(num.getText().toString(), 0.0);
 		if (now > max) {
 			num.setText(String.valueOf(max));
 		}
