@@ -76,6 +76,8 @@ public class RankingFragment extends BaseShikuFragment
     RankingAdapter adt;
     RankAnchor_listsRequest request;
     List<UserTable> mList;
+    // Bumped whenever mList is cleared for a new list, so older responses are dropped.
+    int mListGeneration;
     private OnFragmentInteractionListener mListener;
 
     public RankingFragment() {
@@ -108,7 +110,7 @@ public class RankingFragment extends BaseShikuFragment
         request.pageParams = new PageParamsData();
         request.pageParams.page = "1";
         request.type = status;
-        apiClient.doRankAnchor_lists(request, this);
+        apiClient.doRankAnchor_lists(request, listCallback());
         square_list.setPullRefreshEnable(true);
         // Only pull-down refresh is enabled here; pull-up loading is switched off.
         square_list.setPullLoadEnable(false);
@@ -178,8 +180,9 @@ public class RankingFragment extends BaseShikuFragment
         request.type = status;
 
         // Cleared before the request because callback() appends to mList rather than replacing it.
+        mListGeneration++;
         mList.clear();
-        apiClient.doRankAnchor_lists(request, this);
+        apiClient.doRankAnchor_lists(request, listCallback());
     }
 
     @Override
@@ -279,6 +282,18 @@ public class RankingFragment extends BaseShikuFragment
     }
 
 
+    private ApiClient.OnSuccessListener listCallback() {
+        final int generation = mListGeneration;
+        return new ApiClient.OnSuccessListener() {
+            @Override
+            public void callback(JSONObject object) {
+                if (generation == mListGeneration) {
+                    RankingFragment.this.callback(object);
+                }
+            }
+        };
+    }
+
     // ============ Pull Support ============
     @Override
     public void onLoadMore() {
@@ -287,7 +302,7 @@ public class RankingFragment extends BaseShikuFragment
             // throw NumberFormatException.
             int page = Integer.valueOf(request.pageParams.page);
             request.pageParams.page = String.valueOf(page + 1);
-            apiClient.doRankAnchor_lists(request, this);
+            apiClient.doRankAnchor_lists(request, listCallback());
         }
     }
 
@@ -299,8 +314,9 @@ public class RankingFragment extends BaseShikuFragment
         // Only refresh sets perPage; the other request paths leave the PageParamsData default.
         request.pageParams.perPage = "10";
         request.type = status;
+        mListGeneration++;
         mList.clear();
-        apiClient.doRankAnchor_lists(request, this);
+        apiClient.doRankAnchor_lists(request, listCallback());
     }
 
 
