@@ -128,7 +128,7 @@ public class SearchFragment  extends BaseShikuFragment implements ApiClient.OnSu
         // initUI.
         request.pageParams.page = "1";
         request.type = "0";
-        apiClient.doSearchIndex(request,this);
+        apiClient.doSearchIndex(request,forStatus(status));
         index_search_edit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -136,7 +136,7 @@ public class SearchFragment  extends BaseShikuFragment implements ApiClient.OnSu
                 // consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     request.keywords = index_search_edit.getText().toString();
-                    apiClient.doSearchIndex(request, SearchFragment.this);
+                    apiClient.doSearchIndex(request, forStatus(status));
                     // The hot section is hidden once a keyword search is sent, and nothing here
                     // shows it again.
                     hot_ll.setVisibility(View.GONE);
@@ -150,6 +150,16 @@ public class SearchFragment  extends BaseShikuFragment implements ApiClient.OnSu
 
     void initList()
     {
+    }
+    private ApiClient.OnSuccessListener forStatus(final String sentStatus) {
+        return new ApiClient.OnSuccessListener() {
+            @Override
+            public void callback(JSONObject object) {
+                if (sentStatus.equals(status)) {
+                    SearchFragment.this.callback(object);
+                }
+            }
+        };
     }
     private void initUI() {
         int orderStatusViewId;
@@ -197,21 +207,21 @@ public class SearchFragment  extends BaseShikuFragment implements ApiClient.OnSu
                 status = "hd";
                 request.pageParams.page = "1";
                 request.type = "1";
-                apiClient.doSearchIndex(request, this);
+                apiClient.doSearchIndex(request, forStatus(status));
                 break;
             }
             case R.id.tv_gp3: {
                 status = "club";
                 request.pageParams.page = "1";
                 request.type = "2";
-                apiClient.doSearchIndex(request, this);
+                apiClient.doSearchIndex(request, forStatus(status));
                 break;
             }
             case R.id.tv_gp1: {
                 status = "zb";
                 request.pageParams.page = "1";
                 request.type = "0";
-                apiClient.doSearchIndex(request, this);
+                apiClient.doSearchIndex(request, forStatus(status));
                 break;
             }
             default: {
@@ -222,7 +232,7 @@ public class SearchFragment  extends BaseShikuFragment implements ApiClient.OnSu
             }
         }
         // The highlight is redrawn after status changes. callback also reads status when the
-        // response arrives, not when the request was sent.
+        // response arrives, and responses sent under another status are dropped.
         initUI();
     }
 
@@ -329,7 +339,7 @@ public class SearchFragment  extends BaseShikuFragment implements ApiClient.OnSu
         public void onClick(View v) {
             request.keywords = (String) v.getTag();
             index_search_edit.setText((String) v.getTag());
-            apiClient.doSearchIndex(request, SearchFragment.this);
+            apiClient.doSearchIndex(request, forStatus(status));
             hot_ll.setVisibility(View.GONE);
         }
     };
