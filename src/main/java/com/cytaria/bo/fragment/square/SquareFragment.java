@@ -282,6 +282,7 @@ public class SquareFragment extends BaseShikuFragment implements OnSuccessListen
 				}
 			} else {
 				// An empty page leaves mList, haveNext and pull-load unchanged.
+				square_list.stopRefresh();
 				if (myProgressDialog.isShowing()) {
 					myProgressDialog.dismiss();
 				}
@@ -310,6 +311,9 @@ public class SquareFragment extends BaseShikuFragment implements OnSuccessListen
 		request.pageParams.page = "1";
 		request.pageParams.perPage = "10";
 		mList.clear();
+		if (adt != null) {
+			adt.notifyDataSetChanged();
+		}
 		apiClient.doTrendLists(request, this);
 	}
 
