@@ -211,7 +211,7 @@ public class UserLoginFragment extends BaseShikuFragment implements ApiClient.On
                                                     Set<String> keys = info.keySet();
                                                     for (String key : keys) {
                                                         sb.append(
-                                                                key + "=" + info.get(key).toString() + "\r\n");
+                                                                key + "=" + String.valueOf(info.get(key)) + "\r\n");
                                                     }
                                                     System.out.println(sb.toString());
                                                     PassportSocial_loginRequest psr = PassportSocial_loginRequest.getInstance();
@@ -278,7 +278,10 @@ public class UserLoginFragment extends BaseShikuFragment implements ApiClient.On
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    getActivity().finish();
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.finish();
+                    }
                 }
             }, 1000);
         }
