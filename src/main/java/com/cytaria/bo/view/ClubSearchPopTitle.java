@@ -74,7 +74,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 		// The listener reads cxt only when a response arrives, after the constructor has assigned
 		// it. A null response shows a fixed network-error toast. A status of 0 shows the server's
 		// "result" text. Any other status shows nothing here.
-		apiClient = new ApiClient(cxt, new OnApiClientListener() {
+		apiClient = new ApiClient(context, new OnApiClientListener() {
 
 			@Override
 			public void beforeAjaxPost(JSONObject cookies, String url,
