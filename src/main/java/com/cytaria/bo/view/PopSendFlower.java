@@ -91,6 +91,10 @@ public class PopSendFlower extends PopupWindow {
 			col = count / 2 + 1;
 		}
 		gridView.setAdapter(adapter);
+		// With 3 or fewer gifts they all go on one row, so size the grid for count columns.
+		if (count <= 3) {
+			col = count;
+		}
 		// Each column takes a quarter of the screen width. For example, 6 gifts give 3 columns and
 		// 3/4 of the screen. Above 4 columns the grid is wider than the screen and scrolls
 		// horizontally.
