@@ -70,10 +70,10 @@ public class UMengShareHelper {
      * 获取单例
      */
     public static UMengShareHelper getInstance(final Activity activity){
-        // Only the first call builds the helper and registers the handlers. The activity passed on
-        // later calls is ignored, and the first one keeps being used for images and the share
-        // panel.
-        if(instance == null){
+        // The helper is built, and the handlers registered, on the first call and again whenever
+        // a different activity is passed, so images and the share panel use the caller's
+        // activity.
+        if(instance == null || instance.activity != activity){
             instance = new UMengShareHelper(activity);
         }
         
