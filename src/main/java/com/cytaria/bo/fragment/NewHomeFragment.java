@@ -412,9 +412,11 @@ public class NewHomeFragment extends BaseShikuFragment implements
 			citys = response.data.city_list;
 		}
 		main_page_grid.stopLoadMore();
-		// An empty page turns off pull-to-load and ends loading without touching the adapter.
+		// An empty page turns off pull-to-load and ends loading and refreshing without touching the
+		// adapter.
 		if (response.data == null || response.data.list.size() == 0) {
 			main_page_grid.setPullLoadEnable(false);
+			main_page_grid.stopRefresh();
 			if (myProgressDialog.isShowing()) {
 				myProgressDialog.dismiss();
 			}

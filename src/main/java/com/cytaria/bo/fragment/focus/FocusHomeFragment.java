@@ -194,6 +194,7 @@ public class FocusHomeFragment extends BaseShikuFragment {
         if (response.data == null || response.data.list.size() == 0)
         {
             main_page_grid.setPullLoadEnable(false);
+            main_page_grid.stopRefresh();
         }
         else
         {
