@@ -272,6 +272,7 @@ public class NewHomeFragment extends BaseShikuFragment implements
 			// The old rows are dropped before the request, so the response fills the list from
 			// scratch.
 			mList.clear();
+			if (adt != null) adt.notifyDataSetChanged();
 			// Resets every tab to the unselected look before the clicked one is marked.
 			traversalView(city_selected);
 			TextView txt = (TextView)v;
@@ -390,6 +391,7 @@ public class NewHomeFragment extends BaseShikuFragment implements
 		}
 		request.type = mParam1;
 		mList.clear();
+		if (adt != null) adt.notifyDataSetChanged();
 		apiClient.doIndexIndex(request, this);
 	}
 

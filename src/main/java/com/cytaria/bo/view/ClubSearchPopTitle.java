@@ -174,6 +174,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 			// The list is cleared before the request so the new results replace the old rows
 			// instead of being appended.
 			obj.mList.clear();
+			if (obj.adapter != null) obj.adapter.notifyDataSetChanged();
 			apiClient.doBarIndex(request, obj);
 			break;
 		case R.id.by_catary:
@@ -208,6 +209,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 				request0.pageParams.page = "1";
 				request0.pageParams.perPage = "10";
 				obj.mList.clear();
+				if (obj.adapter != null) obj.adapter.notifyDataSetChanged();
 				apiClient.doBarIndex(request0, obj);
 			} else {
 				BarIndexRequest request0 = new BarIndexRequest();
@@ -217,6 +219,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 				request0.pageParams.page = "1";
 				request0.pageParams.perPage = "10";
 				obj.mList.clear();
+				if (obj.adapter != null) obj.adapter.notifyDataSetChanged();
 				apiClient.doBarIndex(request0, obj);
 			}
 			// toggle the order for the next click
@@ -234,6 +237,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 				request01.pageParams.page = "1";
 				request01.pageParams.perPage = "10";
 				obj.mList.clear();
+				if (obj.adapter != null) obj.adapter.notifyDataSetChanged();
 				apiClient.doBarIndex(request01, obj);
 			} else {
 				BarIndexRequest request01 = new BarIndexRequest();
@@ -243,6 +247,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 				request01.pageParams.page = "1";
 				request01.pageParams.perPage = "10";
 				obj.mList.clear();
+				if (obj.adapter != null) obj.adapter.notifyDataSetChanged();
 				apiClient.doBarIndex(request01, obj);
 			}
 			// toggle the order for the next click
@@ -278,6 +283,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 				request.zone_id = cateId;
 				request.cate_id = null;
 				obj.mList.clear();
+				if (obj.adapter != null) obj.adapter.notifyDataSetChanged();
 				request.pageParams.order = null;
 				request.pageParams.order_by = null;
 				apiClient.doBarIndex(request, obj);
@@ -323,6 +329,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 				request.pageParams.order = null;
 				request.pageParams.order_by = null;
 				obj.mList.clear();;
+				if (obj.adapter != null) obj.adapter.notifyDataSetChanged();
 				apiClient.doBarIndex(request, obj);
 				LinearLayout p = (LinearLayout) v.getParent();
 				for (int i = 0; i < p.getChildCount(); i++) {

@@ -41,7 +41,7 @@ import org.json.JSONObject;
  */
 public class ClubFragment extends BaseShikuFragment implements ApiClient.OnSuccessListener {
     public List<BarTable> mList;
-    ClubItemAdapter adapter;
+    public ClubItemAdapter adapter;
     private OnFragmentInteractionListener mListener;
     BarIndexRequest request;
     boolean haveNext = true;
@@ -206,6 +206,7 @@ public class ClubFragment extends BaseShikuFragment implements ApiClient.OnSucce
         request.pageParams.page = "1";
         request.pageParams.perPage = "10";
         mList.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         apiClient.doBarIndex(request, this);
     }
 

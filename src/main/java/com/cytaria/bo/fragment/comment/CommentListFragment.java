@@ -220,6 +220,7 @@ public class CommentListFragment extends BaseShikuFragment implements ApiClient.
         request.trend_id=id;
 
         mList.clear();
+        if (adt != null) adt.notifyDataSetChanged();
         apiClient.doTrend_commentLists(request, this);
     }
     /**

@@ -208,6 +208,7 @@ public class EvaluateDetailsFragment extends BaseShikuFragment implements ApiCli
         request.pageParams.perPage = "10";
 
         mList.clear();
+        if (adt != null) adt.notifyDataSetChanged();
         apiClient.doOrder_commentLists(request, this);
     }
 

@@ -172,6 +172,7 @@ public class MyBarFragment extends BaseShikuFragment implements ApiClient.OnSucc
         request.pageParams.perPage = "10";
         // Cleared before the request so the page-1 callback rebuilds the list from empty.
         mList.clear();
+        if (adt != null) adt.notifyDataSetChanged();
         apiClient.doBar_favsLists(request, this);
     }
 }

@@ -208,6 +208,7 @@ public class MyBlocksFragment extends BaseShikuFragment implements ApiClient.OnS
         request.pageParams.perPage = "10";
         // Emptied before reloading so page 1 starts a fresh list.
         mList.clear();
+        if (adt != null) adt.notifyDataSetChanged();
         apiClient.doUser_blockLists(request, this);
     }
 }

@@ -236,6 +236,7 @@ public class MyOrderFragment extends BaseShikuFragment implements ApiClient.OnSu
         request.pageParams.perPage = "10";
         request.status = status;
         mList.clear();
+        if (adt != null) adt.notifyDataSetChanged();
         apiClient.doBar_orderLists(request, this);
     }
 
@@ -340,6 +341,7 @@ public class MyOrderFragment extends BaseShikuFragment implements ApiClient.OnSu
         request.pageParams.perPage = "10";
         request.status = status;
         mList.clear();
+        if (adt != null) adt.notifyDataSetChanged();
         apiClient.doBar_orderLists(request, this);
     }
 
@@ -367,6 +369,7 @@ public class MyOrderFragment extends BaseShikuFragment implements ApiClient.OnSu
         super.onResume();
         if (needFresh && !Utils.isEmpty(status)) {
             mList.clear();
+            if (adt != null) adt.notifyDataSetChanged();
             request = new Bar_orderListsRequest();
             request.pageParams = new PageParamsData();
             request.pageParams.page = "1";

@@ -191,6 +191,7 @@ public class OrderManageFragment extends BaseShikuFragment implements ApiClient.
         // first search.
         request.keyword = key;
         mList.clear();
+        if (adt != null) adt.notifyDataSetChanged();
         apiClient.doBar_orderManage_list(request, this);
     }
 
@@ -207,6 +208,7 @@ public class OrderManageFragment extends BaseShikuFragment implements ApiClient.
         request.pageParams.perPage = "10";
         request.keyword = key;
         mList.clear();
+        if (adt != null) adt.notifyDataSetChanged();
         apiClient.doBar_orderManage_list(request, this);
     }
 

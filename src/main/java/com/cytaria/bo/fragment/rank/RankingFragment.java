@@ -182,6 +182,7 @@ public class RankingFragment extends BaseShikuFragment
         // Cleared before the request because callback() appends to mList rather than replacing it.
         mListGeneration++;
         mList.clear();
+        if (adt != null) adt.notifyDataSetChanged();
         apiClient.doRankAnchor_lists(request, listCallback());
     }
 
@@ -316,6 +317,7 @@ public class RankingFragment extends BaseShikuFragment
         request.type = status;
         mListGeneration++;
         mList.clear();
+        if (adt != null) adt.notifyDataSetChanged();
         apiClient.doRankAnchor_lists(request, listCallback());
     }
 

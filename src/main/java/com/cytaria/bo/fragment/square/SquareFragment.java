@@ -323,6 +323,7 @@ public class SquareFragment extends BaseShikuFragment implements OnSuccessListen
 		// resume does not reload again.
 		if (needFresh) {
 			mList.clear();
+			if (adt != null) adt.notifyDataSetChanged();
 			request = new TrendListsRequest();
 			request.pageParams = new PageParamsData();
 			request.pageParams.page = "1";
