@@ -401,6 +401,7 @@ public class NewHomeFragment extends BaseShikuFragment implements
 	}
 
 	public void callbackWork(JSONObject object) {
+		if (main_page_grid == null) return;
 		IndexIndexResponse response = new IndexIndexResponse(object);
 		if (response.data != null && response.data.ad_list != null && response.data.ad_list.size() > 0) {
 			initAdview(response.data.ad_list);

@@ -138,6 +138,7 @@ public class ClubFragment extends BaseShikuFragment implements ApiClient.OnSucce
 
     @Override
     public void callback(JSONObject object) {
+        if (club_grid == null) return;
         BarIndexResponse response = BarIndexResponse.getInstance().fromJson(object);
         club_grid.stopLoadMore();
         // An empty or missing page stops the refresh, updates the adapter and dismisses the

@@ -156,6 +156,7 @@ public class CommentListFragment extends BaseShikuFragment implements ApiClient.
      */
     @Override
     public void callback(JSONObject object) {
+        if (mListView == null) return;
         Trend_commentListsResponse response=new Trend_commentListsResponse(object);
         // Called before the data checks so the footer stops even when the page comes back empty.
         mListView.stopLoadMore();

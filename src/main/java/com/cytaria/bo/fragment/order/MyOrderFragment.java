@@ -273,6 +273,7 @@ public class MyOrderFragment extends BaseShikuFragment implements ApiClient.OnSu
      */
     @Override
     public void callback(JSONObject object) {
+        if (swList == null) return;
         Bar_orderListsResponse response = new Bar_orderListsResponse(object);
         // This runs for every response, including refresh and empty results, so the load-more
         // footer never stays spinning.

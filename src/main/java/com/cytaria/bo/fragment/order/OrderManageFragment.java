@@ -131,6 +131,7 @@ public class OrderManageFragment extends BaseShikuFragment implements ApiClient.
      */
     @Override
     public void callback(JSONObject object) {
+        if (swList == null) return;
         Bar_orderManage_listResponse response = Bar_orderManage_listResponse.getInstance().fromJson(object);
         swList.stopLoadMore();
         if (response.data == null

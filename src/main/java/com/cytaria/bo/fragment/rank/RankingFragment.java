@@ -270,6 +270,7 @@ public class RankingFragment extends BaseShikuFragment
     // ============ On Success Call Back ============
     @Override
     public void callback(JSONObject object) {
+        if (square_list == null) return;
         RankAnchor_listsResponse response
                 = new RankAnchor_listsResponse(object);
         // Appends the page to mList, then builds a new adapter over the whole list on every

@@ -277,6 +277,7 @@ public class SearchFragment  extends BaseShikuFragment implements ApiClient.OnSu
 
     @Override
     public void callback(JSONObject object) {
+        if (anchor_list == null) return;
         // status decides which part of the response is shown: user_list for "zb", meet_list for
         // "hd", and keyword_list or bar_list for "club".
         SearchIndexResponse response = new SearchIndexResponse(object);
