@@ -523,6 +523,8 @@ public class BarMainPageFragment extends BaseShikuFragment
 	@OnClick(R.id.share_iv)
 	void share_ivClikc()
 	{
+		if (mData == null)
+			return;
 		UMengShareHelper uh = new UMengShareHelper(getActivity());
 
 		String conten = mData.bar.address + ",电话：" + mData.bar.tele;

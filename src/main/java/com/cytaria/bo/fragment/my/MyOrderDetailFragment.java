@@ -236,6 +236,9 @@ public class MyOrderDetailFragment extends BaseShikuFragment {
 
     @OnClick(R.id.share)
     void share() {
+        if (data == null) {
+            return;
+        }
         UMengShareHelper uh = new UMengShareHelper(getActivity());
         String content = data.bar.address + "，电话：" + data.bar.tele ;
         // meet_share_url is used as a format string whose only argument is the bar id.
