@@ -144,6 +144,8 @@ public class MainPageItemAdapter extends BaseAdapter {
 			// the right-side text is hidden.
 			holder.imageView_2.setLayoutParams(Utils.get3to2LayoutParam(mContext, width));
 			holder.imageView_2.setImageBitmap(null);
+			holder.imageView_2.setTag(null);
+			holder.imageView_2.setOnClickListener(null);
 			holder.ll_right.setVisibility(View.GONE);
 			holder.tag_right_tv.setVisibility(View.GONE);
 			holder.trans_text_ll.setVisibility(View.GONE);
