@@ -525,6 +525,9 @@ public class PrivateLetterFragment extends BaseShikuFragment {
 			
 			@Override
 			public void run() {
+				if (mEditTextContent == null) {
+					return;
+				}
 				InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(mEditTextContent.getWindowToken(), 0);
 			}

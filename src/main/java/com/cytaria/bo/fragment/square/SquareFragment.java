@@ -775,6 +775,9 @@ public class SquareFragment extends BaseShikuFragment implements OnSuccessListen
 		mHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				if (msg_et == null) {
+					return;
+				}
 				InputMethodManager imm = (InputMethodManager) activity
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(msg_et.getWindowToken(), 0); //强制隐藏键盘
