@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -100,6 +101,22 @@ public class ClubFragmentTest {
         AppTestSupport.click(club.adapter.getView(0, null, club.club_grid).findViewById(R.id.anchor_img_l));
         PopActivity page = AppTestSupport.openNext(club.getActivity());
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.pop_container) instanceof BarMainPageFragment);
+    }
+
+    /** Search tapped before the first page has come, and a tab left before it comes, break nothing. */
+    @Test
+    public void clubTabBeforeItsFirstPage() throws Exception {
+        BTCMainActivity main = AppTestSupport.startMain("13800000005");
+        main.findViewById(R.id.tab_two).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        ClubFragment club = (ClubFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        club.search_llClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        shadowOf(Looper.getMainLooper()).runOneTask(); // ButterKnife takes clicks again; the reply has not landed
+        main.findViewById(R.id.tab_three).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        AppTestSupport.idleUntilReplied();
+        assertFalse(club.isInit);
     }
 
     /** Opens bar 1's page from the club tab; returns its PopActivity. */
