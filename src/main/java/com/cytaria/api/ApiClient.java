@@ -1150,31 +1150,31 @@ public class ApiClient {
 	            if(this.callback.userAgent != null) {
 		            request.setHeader("User-Agent", this.callback.userAgent);
 	            }
-	            // A fresh client with default settings is built for every request. No connection
-	            // or timeout settings are applied here.
+	            // A fresh client with default settings is built for every request and shut down after
+	            // it. No connection or timeout settings are applied here.
 	            HttpClient client = new DefaultHttpClient();
 	            try {
-	            HttpResponse response = client.execute(request);  
-	            // No charset is given to InputStreamReader, so the body is decoded with the
-	            // platform default charset.
-	            BufferedReader in = new BufferedReader(  
-	                    new InputStreamReader(  
-	                            response.getEntity().getContent()));  
-	            StringBuilder responseStringBuilder = new StringBuilder("");   
-	            String lineStr = "";  
-	            // Each line gets its "\n" back, so the text ends with a newline. JSON parsing
-	            // ignores that trailing whitespace.
-	            try {
-	            while ((lineStr = in.readLine()) != null)  
-	            	responseStringBuilder.append(lineStr).append("\n");   
-	            } finally {
-	            in.close();  
-	            }
-	            // The body is parsed whatever HTTP status code came back, so an error response
-	            // with a JSON body still goes through the "status" check. A non-JSON body becomes
-	            // an empty object and later fails that check.
-	            this.callback.responseData = toJSONObject(responseStringBuilder.toString());
-	            result = responseStringBuilder.toString();
+		            HttpResponse response = client.execute(request);  
+		            // No charset is given to InputStreamReader, so the body is decoded with the
+		            // platform default charset.
+		            BufferedReader in = new BufferedReader(  
+		                    new InputStreamReader(  
+		                            response.getEntity().getContent()));  
+		            StringBuilder responseStringBuilder = new StringBuilder("");   
+		            String lineStr = "";  
+		            // Each line gets its "\n" back, so the text ends with a newline. JSON parsing
+		            // ignores that trailing whitespace.
+		            try {
+			            while ((lineStr = in.readLine()) != null)  
+			            	responseStringBuilder.append(lineStr).append("\n");   
+		            } finally {
+		            	in.close();  
+		            }
+		            // The body is parsed whatever HTTP status code came back, so an error response
+		            // with a JSON body still goes through the "status" check. A non-JSON body becomes
+		            // an empty object and later fails that check.
+		            this.callback.responseData = toJSONObject(responseStringBuilder.toString());
+		            result = responseStringBuilder.toString();
 	            } finally {
 	            	client.getConnectionManager().shutdown();
 	            }
