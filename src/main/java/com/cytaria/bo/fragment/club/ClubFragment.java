@@ -41,7 +41,7 @@ import org.json.JSONObject;
  */
 public class ClubFragment extends BaseShikuFragment implements ApiClient.OnSuccessListener {
     public List<BarTable> mList;
-    ClubItemAdapter adapter;
+    public ClubItemAdapter adapter;
     private OnFragmentInteractionListener mListener;
     BarIndexRequest request;
     boolean haveNext = true;
@@ -138,11 +138,16 @@ public class ClubFragment extends BaseShikuFragment implements ApiClient.OnSucce
 
     @Override
     public void callback(JSONObject object) {
+        if (club_grid == null) return;
         BarIndexResponse response = BarIndexResponse.getInstance().fromJson(object);
         club_grid.stopLoadMore();
-        // An empty or missing page only dismisses the dialog. mList and haveNext keep their
-        // previous values.
+        // An empty or missing page stops the refresh, updates the adapter and dismisses the
+        // dialog. mList and haveNext keep their previous values.
         if (response.data == null || response.data.list.size() == 0){
+            club_grid.stopRefresh();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             if(myProgressDialog.isShowing()){
                 myProgressDialog.dismiss();
             }
@@ -202,6 +207,7 @@ public class ClubFragment extends BaseShikuFragment implements ApiClient.OnSucce
         request.pageParams.page = "1";
         request.pageParams.perPage = "10";
         mList.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         apiClient.doBarIndex(request, this);
     }
 
@@ -217,7 +223,9 @@ public class ClubFragment extends BaseShikuFragment implements ApiClient.OnSucce
     @OnClick(R.id.search_ll)
     void search_llClick(){
         // titSearch is created only in initUI, after a non-empty first page has loaded.
-        titSearch.showAsDropDown(search_ll,0,0);
+        if (titSearch != null) {
+            titSearch.showAsDropDown(search_ll,0,0);
+        }
     }
     public interface OnFragmentInteractionListener {
         public void onFragmentInteraction(Uri uri);

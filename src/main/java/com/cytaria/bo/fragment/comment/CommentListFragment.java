@@ -151,11 +151,12 @@ public class CommentListFragment extends BaseShikuFragment implements ApiClient.
 
     /**
      * Appends the returned page to mList. Page "1" builds a new adapter over mList, and later
-     * pages only notify the existing one. A null or empty response changes nothing beyond stopping
-     * the load-more footer.
+     * pages only notify the existing one. A null or empty response stops the footer and the refresh
+     * header, and notifies an existing adapter of the current list.
      */
     @Override
     public void callback(JSONObject object) {
+        if (mListView == null) return;
         Trend_commentListsResponse response=new Trend_commentListsResponse(object);
         // Called before the data checks so the footer stops even when the page comes back empty.
         mListView.stopLoadMore();
@@ -184,6 +185,11 @@ public class CommentListFragment extends BaseShikuFragment implements ApiClient.
                 adt.notifyDataSetChanged();
             }
 
+        }else{
+            mListView.stopRefresh();
+            if (adt != null) {
+                adt.notifyDataSetChanged();
+            }
         }
 
     }
@@ -215,6 +221,7 @@ public class CommentListFragment extends BaseShikuFragment implements ApiClient.
         request.trend_id=id;
 
         mList.clear();
+        if (adt != null) adt.notifyDataSetChanged();
         apiClient.doTrend_commentLists(request, this);
     }
     /**

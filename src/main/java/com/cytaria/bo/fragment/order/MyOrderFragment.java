@@ -236,6 +236,7 @@ public class MyOrderFragment extends BaseShikuFragment implements ApiClient.OnSu
         request.pageParams.perPage = "10";
         request.status = status;
         mList.clear();
+        if (adt != null) adt.notifyDataSetChanged();
         apiClient.doBar_orderLists(request, this);
     }
 
@@ -272,6 +273,7 @@ public class MyOrderFragment extends BaseShikuFragment implements ApiClient.OnSu
      */
     @Override
     public void callback(JSONObject object) {
+        if (swList == null) return;
         Bar_orderListsResponse response = new Bar_orderListsResponse(object);
         // This runs for every response, including refresh and empty results, so the load-more
         // footer never stays spinning.
@@ -285,6 +287,7 @@ public class MyOrderFragment extends BaseShikuFragment implements ApiClient.OnSu
                 adt.notifyDataSetChanged();
             }
             swList.setPullLoadEnable(false);
+            swList.stopRefresh();
             return;
         } else {
             if (!response.data.pageInfo.totalPage
@@ -339,6 +342,7 @@ public class MyOrderFragment extends BaseShikuFragment implements ApiClient.OnSu
         request.pageParams.perPage = "10";
         request.status = status;
         mList.clear();
+        if (adt != null) adt.notifyDataSetChanged();
         apiClient.doBar_orderLists(request, this);
     }
 
@@ -366,6 +370,7 @@ public class MyOrderFragment extends BaseShikuFragment implements ApiClient.OnSu
         super.onResume();
         if (needFresh && !Utils.isEmpty(status)) {
             mList.clear();
+            if (adt != null) adt.notifyDataSetChanged();
             request = new Bar_orderListsRequest();
             request.pageParams = new PageParamsData();
             request.pageParams.page = "1";

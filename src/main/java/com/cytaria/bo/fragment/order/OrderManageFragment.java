@@ -131,6 +131,7 @@ public class OrderManageFragment extends BaseShikuFragment implements ApiClient.
      */
     @Override
     public void callback(JSONObject object) {
+        if (swList == null) return;
         Bar_orderManage_listResponse response = Bar_orderManage_listResponse.getInstance().fromJson(object);
         swList.stopLoadMore();
         if (response.data == null
@@ -139,6 +140,7 @@ public class OrderManageFragment extends BaseShikuFragment implements ApiClient.
             if (adt != null) {
                 adt.notifyDataSetChanged();
             }
+            swList.stopRefresh();
             swList.setPullLoadEnable(false);
             return;
         } else {
@@ -190,6 +192,7 @@ public class OrderManageFragment extends BaseShikuFragment implements ApiClient.
         // first search.
         request.keyword = key;
         mList.clear();
+        if (adt != null) adt.notifyDataSetChanged();
         apiClient.doBar_orderManage_list(request, this);
     }
 
@@ -206,6 +209,7 @@ public class OrderManageFragment extends BaseShikuFragment implements ApiClient.
         request.pageParams.perPage = "10";
         request.keyword = key;
         mList.clear();
+        if (adt != null) adt.notifyDataSetChanged();
         apiClient.doBar_orderManage_list(request, this);
     }
 

@@ -282,6 +282,7 @@ public class SquareFragment extends BaseShikuFragment implements OnSuccessListen
 				}
 			} else {
 				// An empty page leaves mList, haveNext and pull-load unchanged.
+				square_list.stopRefresh();
 				if (myProgressDialog.isShowing()) {
 					myProgressDialog.dismiss();
 				}
@@ -310,6 +311,9 @@ public class SquareFragment extends BaseShikuFragment implements OnSuccessListen
 		request.pageParams.page = "1";
 		request.pageParams.perPage = "10";
 		mList.clear();
+		if (adt != null) {
+			adt.notifyDataSetChanged();
+		}
 		apiClient.doTrendLists(request, this);
 	}
 
@@ -319,6 +323,7 @@ public class SquareFragment extends BaseShikuFragment implements OnSuccessListen
 		// resume does not reload again.
 		if (needFresh) {
 			mList.clear();
+			if (adt != null) adt.notifyDataSetChanged();
 			request = new TrendListsRequest();
 			request.pageParams = new PageParamsData();
 			request.pageParams.page = "1";
@@ -770,6 +775,9 @@ public class SquareFragment extends BaseShikuFragment implements OnSuccessListen
 		mHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				if (msg_et == null) {
+					return;
+				}
 				InputMethodManager imm = (InputMethodManager) activity
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(msg_et.getWindowToken(), 0); //强制隐藏键盘
