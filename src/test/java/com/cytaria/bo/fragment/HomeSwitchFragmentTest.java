@@ -43,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3-J10: tab 1 (home) of the main screen and the screens it leads to, against the replacement server. */
+/** Tab 1 (home) of the main screen and the screens it leads to, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSwitchFragmentTest {
     private BTCMainActivity main;
@@ -132,7 +132,7 @@ public class HomeSwitchFragmentTest {
     }
 
     @Test
-    public void j3NewAndHotAnchorsByCityAndRefresh() throws Exception {
+    public void newAndHotAnchorsByCityAndRefresh() throws Exception {
         main = AppTestSupport.startMain(null);
         final NewHomeFragment newest = page(NewHomeFragment.class, "new"), hot = page(NewHomeFragment.class, "hot");
         waitFor(() -> rows(newest.main_page_grid) == 2 && rows(hot.main_page_grid) == 2);
@@ -160,7 +160,7 @@ public class HomeSwitchFragmentTest {
     }
 
     @Test
-    public void j4FollowedAnchorsRefreshAndOpenOffline() throws Exception {
+    public void followedAnchorsRefreshAndOpenOffline() throws Exception {
         JSONObject me = AppTestSupport.login("13800000005");
         main = AppTestSupport.startMain("13800000005");
         click(home().getView().findViewById(R.id.radio_focus));
@@ -185,7 +185,7 @@ public class HomeSwitchFragmentTest {
     }
 
     @Test
-    public void j5RankingsByPeriodFollowAndCard() throws Exception {
+    public void rankingsByPeriodFollowAndCard() throws Exception {
         // 550 coins to DJ阿杰 today: first of the day, still second of the month (夜色小鹿 has 620).
         JSONObject me = AppTestSupport.login("13800000005");
         AppTestSupport.post("/gift_coin/add", me.getString("token"), new JSONObject().put("gift_id", "2").put("to_uid", "2").put("total", "55"));
@@ -218,7 +218,7 @@ public class HomeSwitchFragmentTest {
     }
 
     @Test
-    public void j6SearchAnchorsActivitiesClubsAndKeywords() throws Exception {
+    public void searchAnchorsActivitiesClubsAndKeywords() throws Exception {
         main = AppTestSupport.startMain(null);
         click(home().getView().findViewById(R.id.search_type));
         PopActivity pop = AppTestSupport.follow(main, PopActivity.class);
@@ -264,7 +264,7 @@ public class HomeSwitchFragmentTest {
     }
 
     @Test
-    public void j7LiveAnchorOpensTheRoom() throws Exception {
+    public void liveAnchorOpensTheRoom() throws Exception {
         main = AppTestSupport.startMain("13800000005");
         final NewHomeFragment hot = page(NewHomeFragment.class, "hot");
         waitFor(() -> rows(hot.main_page_grid) == 2);
@@ -296,7 +296,7 @@ public class HomeSwitchFragmentTest {
     }
 
     @Test
-    public void j8OfflineAnchorPage() throws Exception {
+    public void offlineAnchorPage() throws Exception {
         JSONObject anchor = AppTestSupport.login("13800000001");
         AppTestSupport.post("/qq_live/offline", anchor.getString("token"), new JSONObject());
         AppTestSupport.post("/user_favs/delete", AppTestSupport.login("13800000005").getString("token"), new JSONObject().put("favs_uid", "1"));
@@ -339,7 +339,7 @@ public class HomeSwitchFragmentTest {
     }
 
     @Test
-    public void j9GoingLiveCreatesTheRoom() throws Exception {
+    public void goingLiveCreatesTheRoom() throws Exception {
         main = AppTestSupport.startMain("13800000001");
         click(home().getView().findViewById(R.id.bo_iv));
         final PopActivity pop = AppTestSupport.follow(main, PopActivity.class);
@@ -356,7 +356,7 @@ public class HomeSwitchFragmentTest {
     }
 
     @Test
-    public void j10UserCardActions() throws Exception {
+    public void userCardActions() throws Exception {
         main = AppTestSupport.startMain("13800000005");
         rankTab();
         final RankingFragment rank = page(RankingFragment.class, null);

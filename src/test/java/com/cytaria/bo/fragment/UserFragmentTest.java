@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Tab 4 signed in: the user and each entry; J30 recharge (billing answers unpaid); J31 withdraw. */
+/** Tab 4 signed in: the user and each entry; recharge (billing answers unpaid); withdraw. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest {
     BTCMainActivity main;

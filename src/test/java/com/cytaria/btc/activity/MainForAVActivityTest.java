@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34: the host opened with each "fragment" extra shows that screen; Back goes to it first, then closes the host. */
+/** The host opened with each "fragment" extra shows that screen; Back goes to it first, then closes the host. */
 @RunWith(RobolectricTestRunner.class)
 public class MainForAVActivityTest {
 

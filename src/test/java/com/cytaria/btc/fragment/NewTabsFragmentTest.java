@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: the tab bar of the main screen switches the content and shows the tab-4 dot. */
+/** The tab bar of the main screen switches the content and shows the tab-4 dot. */
 @RunWith(RobolectricTestRunner.class)
 public class NewTabsFragmentTest {
     private BTCMainActivity main;

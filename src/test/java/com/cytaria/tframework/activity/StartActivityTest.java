@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the program starts: StartActivity routes to the welcome screen or, with a session, to the main screen. */
+/** The program starts: StartActivity routes to the welcome screen or, with a session, to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J19-J21: the club tab, a club's page and its reviews, from the program's start. */
+/** The club tab, a club's page and its reviews, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubFragmentTest {
 

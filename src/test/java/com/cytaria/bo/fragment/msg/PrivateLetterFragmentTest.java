@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11 private letters with gifts; J12 the message list with system messages and conversations. */
+/** Private letters with gifts; the message list with system messages and conversations. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateLetterFragmentTest {
 

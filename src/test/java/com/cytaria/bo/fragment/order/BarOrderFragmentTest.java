@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** J22-J23: booking a table and booking an activity, from the program's start. */
+/** Booking a table and booking an activity, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class BarOrderFragmentTest {
     static final String TELE = "13800000005";

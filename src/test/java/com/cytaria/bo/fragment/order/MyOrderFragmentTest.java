@@ -44,7 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** J24-J29: paying, the user's orders, their detail and review, venue orders, favourite clubs. */
+/** Paying, the user's orders, their detail and review, venue orders, favourite clubs. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderFragmentTest {
     static final String TELE = "13800000005";

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13-J16: the square (tab 3), likes and comments, a user's trend page and a trend's comments. */
+/** The square (tab 3), likes and comments, a user's trend page and a trend's comments. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareFragmentTest {
     BTCMainActivity main;

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32 login by phone and code from tab 4; J33 register and reset password from the login screen. */
+/** Login by phone and code from tab 4; register and reset password from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginFragmentTest {
     BTCMainActivity main;

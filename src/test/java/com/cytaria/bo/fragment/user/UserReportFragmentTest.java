@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17 reporting content or a user; J18 the block list. */
+/** Reporting content or a user; the block list. */
 @RunWith(RobolectricTestRunner.class)
 public class UserReportFragmentTest {
 
