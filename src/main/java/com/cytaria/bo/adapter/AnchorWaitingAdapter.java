@@ -55,7 +55,7 @@ public class AnchorWaitingAdapter extends BaseAdapter{
 			holder = (ViewHolder) view.getTag();
 		}
 	
-		TrendTable bi = (TrendTable) mlist.get(position);
+		TrendTable bi = mlist.get(position);
 		holder.content.setText(bi.content);
 		// A new ImageAdapter is built on every bind, since a recycled row's grid may still hold
 		// the previous entry's images. An entry with a null or empty image list hides the grid

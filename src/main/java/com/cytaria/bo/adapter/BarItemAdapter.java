@@ -94,7 +94,7 @@ public class BarItemAdapter extends BaseAdapter {
 		}
 
 		// 左边ITEM的数据
-		User_favsTable obj1 = (User_favsTable) mAdlist.get(position * 2);
+		User_favsTable obj1 = mAdlist.get(position * 2);
 		// Each image takes half the window width less 15dp of spacing. For example, on a 1080px
 		// window where 15dp is 45px, that is (1080 - 45) / 2 = 517px.
 		int width = (Utils.getWindowWidth(mContext) - Utils.pxFromDip(
@@ -115,7 +115,7 @@ public class BarItemAdapter extends BaseAdapter {
 
 		// 右边ITEM的数据
 		if (position * 2 + 1 < mAdlist.size()) {
-			User_favsTable obj2 = (User_favsTable) mAdlist.get(position * 2 + 1);
+			User_favsTable obj2 = mAdlist.get(position * 2 + 1);
 
 			holder.imageView_2.setLayoutParams(Utils.get3to2LayoutParam(
 					mContext, width));

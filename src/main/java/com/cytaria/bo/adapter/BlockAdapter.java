@@ -57,7 +57,7 @@ public class BlockAdapter extends BaseAdapter{
 		} else {
 			holder = (ViewHolder) view.getTag();
 		}
-		User_blockTable ubt = (User_blockTable) mImg_list.get(position);
+		User_blockTable ubt = mImg_list.get(position);
 		Utils.getImage(mContext, holder.imageView, ubt.block_user.img);
 		holder.name.setText(ubt.block_user.username);
 		// The cancel control is tagged with the whole entry rather than just an id, so the shared

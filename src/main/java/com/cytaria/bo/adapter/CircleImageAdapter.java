@@ -56,7 +56,7 @@ public class CircleImageAdapter extends BaseAdapter{
 			holder = (ViewHolder) view.getTag();
 		}
 	
-		UserTable ut = (UserTable) list.get(position);
+		UserTable ut = list.get(position);
 		// The avatar is fetched by user id from the API server's assets rather than from a field of
 		// the user record.
 		Utils.getImage(mContext, holder.circle_image,  System.getProperty("api.url", "http://api.nightlife.example/index.php/api") + "/assets/avatar?uid="+ut.id);

@@ -40,7 +40,7 @@ public class ClubItemAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return mAdlist != null ? (BarTable) mAdlist.get(position) : null;
+		return mAdlist != null ? mAdlist.get(position) : null;
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public class ClubItemAdapter extends BaseAdapter {
 		// Both cells use half the window width less 15dp of spacing, so they line up.
 		int width = (Utils.getWindowWidth(mContext) - Utils.pxFromDip(
 				mContext, 15)) / 2;
-		BarTable obj1 = (BarTable) mAdlist.get(position * 2);
+		BarTable obj1 = mAdlist.get(position * 2);
 		holder.imageViewL.setLayoutParams(Utils.get3to2LayoutParamLinear(
 				mContext, width));
 		// The bar id in the tag lets the one listener tell which banner was tapped.
@@ -82,7 +82,7 @@ public class ClubItemAdapter extends BaseAdapter {
 		holder.title_tvL.setText(obj1.title);
 		
 		if (position * 2 + 1 < mAdlist.size()) {
-			BarTable obj2 = (BarTable) mAdlist.get(position * 2 + 1);
+			BarTable obj2 = mAdlist.get(position * 2 + 1);
 			holder.imageViewR.setLayoutParams(Utils.get3to2LayoutParamLinear(
 					mContext, width));
 			holder.imageViewR.setTag(obj2.id);

@@ -39,7 +39,7 @@ public class FavsBarAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return mAdlist != null ? (Bar_favsTable) mAdlist.get(position) : null;
+		return mAdlist != null ? mAdlist.get(position) : null;
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public class MainPageItemAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return mAdlist != null ? (UserTable) mAdlist.get(position) : null;
+		return mAdlist != null ? mAdlist.get(position) : null;
 	}
 
 	@Override

@@ -47,7 +47,7 @@ public class UserFavsAdapter extends BaseAdapter {
 
         @Override
         public Object getItem(int position) {
-                return mAdlist!=null?(User_favsTable)mAdlist.get(position):null;
+                return mAdlist!=null?mAdlist.get(position):null;
         }
 
         @Override
