@@ -173,8 +173,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 			request.pageParams.order_by = null;
 			// The list is cleared before the request so the new results replace the old rows
 			// instead of being appended.
-			obj.mList.clear();
-			if (obj.adapter != null) obj.adapter.notifyDataSetChanged();
+			obj.clearList();
 			apiClient.doBarIndex(request, obj);
 			break;
 		case R.id.by_catary:
@@ -208,8 +207,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 				request0.pageParams.order_by = "desc";
 				request0.pageParams.page = "1";
 				request0.pageParams.perPage = "10";
-				obj.mList.clear();
-				if (obj.adapter != null) obj.adapter.notifyDataSetChanged();
+				obj.clearList();
 				apiClient.doBarIndex(request0, obj);
 			} else {
 				BarIndexRequest request0 = new BarIndexRequest();
@@ -218,8 +216,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 				request0.pageParams.order_by = "asc";
 				request0.pageParams.page = "1";
 				request0.pageParams.perPage = "10";
-				obj.mList.clear();
-				if (obj.adapter != null) obj.adapter.notifyDataSetChanged();
+				obj.clearList();
 				apiClient.doBarIndex(request0, obj);
 			}
 			// toggle the order for the next click
@@ -236,8 +233,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 				request01.pageParams.order_by = "asc";
 				request01.pageParams.page = "1";
 				request01.pageParams.perPage = "10";
-				obj.mList.clear();
-				if (obj.adapter != null) obj.adapter.notifyDataSetChanged();
+				obj.clearList();
 				apiClient.doBarIndex(request01, obj);
 			} else {
 				BarIndexRequest request01 = new BarIndexRequest();
@@ -246,8 +242,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 				request01.pageParams.order_by = "desc";
 				request01.pageParams.page = "1";
 				request01.pageParams.perPage = "10";
-				obj.mList.clear();
-				if (obj.adapter != null) obj.adapter.notifyDataSetChanged();
+				obj.clearList();
 				apiClient.doBarIndex(request01, obj);
 			}
 			// toggle the order for the next click
@@ -282,8 +277,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 				request.pageParams.perPage = "10";
 				request.zone_id = cateId;
 				request.cate_id = null;
-				obj.mList.clear();
-				if (obj.adapter != null) obj.adapter.notifyDataSetChanged();
+				obj.clearList();
 				request.pageParams.order = null;
 				request.pageParams.order_by = null;
 				apiClient.doBarIndex(request, obj);
@@ -328,8 +322,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 				request.zone_id = null;
 				request.pageParams.order = null;
 				request.pageParams.order_by = null;
-				obj.mList.clear();;
-				if (obj.adapter != null) obj.adapter.notifyDataSetChanged();
+				obj.clearList();
 				apiClient.doBarIndex(request, obj);
 				LinearLayout p = (LinearLayout) v.getParent();
 				for (int i = 0; i < p.getChildCount(); i++) {

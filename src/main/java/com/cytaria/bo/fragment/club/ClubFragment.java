@@ -41,7 +41,7 @@ import org.json.JSONObject;
  */
 public class ClubFragment extends BaseShikuFragment implements ApiClient.OnSuccessListener {
     public List<BarTable> mList;
-    public ClubItemAdapter adapter;
+    ClubItemAdapter adapter;
     private OnFragmentInteractionListener mListener;
     BarIndexRequest request;
     boolean haveNext = true;
@@ -206,9 +206,14 @@ public class ClubFragment extends BaseShikuFragment implements ApiClient.OnSucce
         request.pageParams = new PageParamsData();
         request.pageParams.page = "1";
         request.pageParams.perPage = "10";
+        clearList();
+        apiClient.doBarIndex(request, this);
+    }
+
+    /** Empties mList for a reload and tells the adapter at once, before the reply comes. */
+    public void clearList() {
         mList.clear();
         if (adapter != null) adapter.notifyDataSetChanged();
-        apiClient.doBarIndex(request, this);
     }
 
     public View.OnClickListener itemClick = new View.OnClickListener() {
