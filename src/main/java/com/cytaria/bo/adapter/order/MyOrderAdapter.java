@@ -1,7 +1,6 @@
 package com.cytaria.bo.adapter.order;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +75,6 @@ public class MyOrderAdapter extends BaseAdapter{
 			holder.single_money_tv = (TextView) view.findViewById(R.id.single_money_tv);
 			holder.num_tv = (TextView) view.findViewById(R.id.num_tv);
 			holder.order_status_tv = (TextView) view.findViewById(R.id.order_status_tv);
-			holder.order_status_color = holder.order_status_tv.getTextColors();
 			holder.evaluate_tv = (TextView) view.findViewById(R.id.evaluate_tv);
 			holder.tag= (TextView) view.findViewById(R.id.tag);
 			holder.tc_name= (TextView) view.findViewById(R.id.tc_name);
@@ -108,7 +106,7 @@ public class MyOrderAdapter extends BaseAdapter{
 				holder.evaluate_tv.setOnClickListener(pay);
 			} else if(obj.status.equals("1")) {
 				holder.order_status_tv.setText("已支付");
-				holder.order_status_tv.setTextColor(holder.order_status_color);
+				holder.order_status_tv.setTextColor(mContext.getResources().getColor(R.color.text_color));
 				holder.evaluate_tv.setVisibility(View.VISIBLE);
 				// is_comment "1" means already reviewed. The button is greyed, its background is
 				// dropped and it stops taking clicks.
@@ -129,7 +127,7 @@ public class MyOrderAdapter extends BaseAdapter{
 			}
 			else {
 				holder.order_status_tv.setText("已结束");
-				holder.order_status_tv.setTextColor(holder.order_status_color);
+				holder.order_status_tv.setTextColor(mContext.getResources().getColor(R.color.text_color));
 				holder.evaluate_tv.setText("");
 				holder.evaluate_tv.setTag(null);
 				holder.evaluate_tv.setOnClickListener(null);
@@ -167,7 +165,6 @@ public class MyOrderAdapter extends BaseAdapter{
 		TextView single_money_tv;
 		TextView num_tv;
 		TextView order_status_tv;
-		ColorStateList order_status_color;
 		TextView evaluate_tv;
 		TextView tag;
 		TextView tc_name;
