@@ -104,12 +104,7 @@ public class PopSendFlower extends PopupWindow {
 		gridView.setLayoutParams(params);
 		gridView.setColumnWidth((Utils.getWindowWidth(cxt)) / NUM);
 		gridView.setStretchMode(GridView.NO_STRETCH);
-		// With 3 or fewer gifts, they all go on one row.
-		if (count <= 3) {
-			gridView.setNumColumns(count);
-		} else {
-			gridView.setNumColumns(col);
-		}
+		gridView.setNumColumns(col);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override

@@ -401,11 +401,7 @@ public class PrivateLetterFragment extends BaseShikuFragment {
 					gridView.setLayoutParams(params);
 					gridView.setColumnWidth(Utils.getWindowWidth(getActivity())/NUM);
 					gridView.setStretchMode(GridView.NO_STRETCH);
-					if(face <= 3){
-						gridView.setNumColumns(face);
-					}else{
-						gridView.setNumColumns(leng);
-					}
+					gridView.setNumColumns(leng);
 				}
 				
 			});
