@@ -403,15 +403,14 @@ public class NewHomeFragment extends BaseShikuFragment implements
 	public void callbackWork(JSONObject object) {
 		if (main_page_grid == null) return;
 		IndexIndexResponse response = new IndexIndexResponse(object);
-		if (response.data != null && response.data.ad_list != null && response.data.ad_list.size() > 0) {
-			initAdview(response.data.ad_list);
-		}
-		// The city tabs are built only once; later responses do not add duplicate tabs.
-		if (city_selected == null && response.data != null) {
-			initCitySelectList(response.data.city_list);
-		}
-
 		if (response.data != null) {
+			if (response.data.ad_list != null && response.data.ad_list.size() > 0) {
+				initAdview(response.data.ad_list);
+			}
+			// The city tabs are built only once; later responses do not add duplicate tabs.
+			if (city_selected == null) {
+				initCitySelectList(response.data.city_list);
+			}
 			citys = response.data.city_list;
 		}
 		main_page_grid.stopLoadMore();
