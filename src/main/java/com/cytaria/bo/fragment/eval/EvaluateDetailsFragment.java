@@ -171,7 +171,6 @@ public class EvaluateDetailsFragment extends BaseShikuFragment implements ApiCli
                     adt.setImgItemClick(imageItemClick);
                     adt.setReportListener(reportListener);
                     eList.setRefreshTime();
-                    eList.stopRefresh();
                     eList.setAdapter(adt);
                     // totalPage must be numeric here, or Integer.valueOf throws
                     // NumberFormatException.
