@@ -30,7 +30,6 @@ import com.cytaria.bo.adapter.AdminMsgViewAdapter;
 import com.cytaria.bo.controller.UserController;
 import com.cytaria.bo.fragment.BaseShikuFragment;
 import com.cytaria.btc.model.ChatMsgEntity;
-import com.cytaria.btc.protocol.SESSION;
 import com.cytaria.tframework.utils.DateUtils;
 import com.tencent.TIMConversation;
 
@@ -282,7 +281,6 @@ public class PrivateLetterAdminFragment extends BaseShikuFragment {
 			jo.put("from_uid", UserController.getInstance().getUser().id);
 			jo.put("to_username", toUserName);
 			jo.put("to_uid", toUid);
-			jo.put("token", SESSION.getInstance().token);
 			jo.put("conversation_type", "c2c");
 		    s= jo.toString();
 		} catch (Exception e) {

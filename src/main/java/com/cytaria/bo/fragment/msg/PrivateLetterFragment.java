@@ -41,7 +41,6 @@ import com.cytaria.bo.adapter.FlowersAdapter;
 import com.cytaria.bo.controller.UserController;
 import com.cytaria.bo.fragment.BaseShikuFragment;
 import com.cytaria.btc.model.ChatMsgEntity;
-import com.cytaria.btc.protocol.SESSION;
 import com.cytaria.external.emoji.EmojiPagerAdapter;
 import com.cytaria.tframework.utils.DateUtils;
 import com.cytaria.tframework.utils.Utils;
@@ -488,7 +487,6 @@ public class PrivateLetterFragment extends BaseShikuFragment {
 //		from_uid发起方的txUID地址
 //		to_username”被接收方帖吧名“
 //		to_uid被接收方txUID
-//		token 本人TOKEN
 		try{
 			JSONObject jo = new JSONObject();
 			jo.put("type", type);
@@ -498,7 +496,6 @@ public class PrivateLetterFragment extends BaseShikuFragment {
 			jo.put("from_uid", UserController.getInstance().getUser().id);
 			jo.put("to_username", toUserName);
 			jo.put("to_uid", toUid);
-			jo.put("token", SESSION.getInstance().token);
 			jo.put("conversation_type", "c2c");
 			result = jo.toString();
 		}catch(Exception e){}

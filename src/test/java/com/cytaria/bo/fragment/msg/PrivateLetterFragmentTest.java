@@ -27,6 +27,7 @@ import com.tencent.TIMConversationType;
 import com.tencent.TIMCustomElem;
 import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
+import com.tencent.TIMValueCallBack;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -34,6 +35,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** Private letters with gifts; the message list with system messages and conversations. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +102,21 @@ public class PrivateLetterFragmentTest {
         assertTrue(idleUntil(() -> chat.getAdapter().getCount() == history + 1, 5000));
         assertEquals(">你好", lastText(chat));
         assertEquals("", letter.mEditTextContent.getText().toString());
+        final JSONObject[] sent = new JSONObject[1];
+        letter.conversation.getMessage(1, null, new TIMValueCallBack<List<TIMMessage>>() {
+            public void onError(int code, String desc) {
+            }
+
+            public void onSuccess(List<TIMMessage> messages) {
+                try {
+                    sent[0] = new JSONObject(new String(((TIMCustomElem) messages.get(0).getElement(0)).getData()));
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+        });
+        assertEquals("你好", sent[0].getString("content"));
+        assertFalse(sent[0].has("token")); // the peer gets no session token
 
         assertTrue(idleUntil(() -> letter.gridView.getAdapter() != null && letter.gridView.getAdapter().getCount() == 3, 5000));
         letter.gridView.performItemClick(null, 0, 0); // 玫瑰, one coin, to DJ阿杰
