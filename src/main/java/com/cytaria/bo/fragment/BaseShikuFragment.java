@@ -32,6 +32,9 @@ public class BaseShikuFragment extends BackHandledFragment implements View.OnCli
 	protected ApiClient apiClient;
 	protected View myView;
 
+	/** Raised by each reload of the screen's list, so that pages asked for before it are dropped. */
+	private int listGeneration;
+
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
@@ -123,5 +126,27 @@ public class BaseShikuFragment extends BackHandledFragment implements View.OnCli
 
 	@Override
 	public void onLoadMore() {
+	}
+
+	/**
+	 * For the request that reloads the list from page 1: replies to the list's earlier requests,
+	 * still on their way, are dropped, so they cannot add their rows to the new list.
+	 */
+	public ApiClient.OnSuccessListener reload(ApiClient.OnSuccessListener listener) {
+		listGeneration++;
+		return latest(listener);
+	}
+
+	/** Hands on the reply only while no reload of the list has come after this request. */
+	public ApiClient.OnSuccessListener latest(final ApiClient.OnSuccessListener listener) {
+		final int generation = listGeneration;
+		return new ApiClient.OnSuccessListener() {
+			@Override
+			public void callback(JSONObject object) {
+				if (generation == listGeneration) {
+					listener.callback(object);
+				}
+			}
+		};
 	}
 }

@@ -174,7 +174,7 @@ public class NewHomeFragment extends BaseShikuFragment implements
 		}
 		request.type = mParam1;
 		mList = new ArrayList<UserTable>();
-		apiClient.doIndexIndex(request, this);
+		apiClient.doIndexIndex(request, latest(this));
 
 		addtoken();
 		return v;
@@ -279,7 +279,7 @@ public class NewHomeFragment extends BaseShikuFragment implements
 			LinearLayout.LayoutParams	params = (LinearLayout.LayoutParams) txt.getLayoutParams();
 			params.setMargins(0, 0, 0, 3);
 			txt.setPadding((int)margins, 8, (int)margins, 0);
-			apiClient.doIndexIndex(request, NewHomeFragment.this);
+			apiClient.doIndexIndex(request, reload(NewHomeFragment.this));
 		}
 	};
 
@@ -373,7 +373,7 @@ public class NewHomeFragment extends BaseShikuFragment implements
 		if (haveNext) {
 			int page = Integer.valueOf(request.pageParams.page);
 			request.pageParams.page = String.valueOf(page + 1);
-			apiClient.doIndexIndex(request, this);
+			apiClient.doIndexIndex(request, latest(this));
 		}
 	}
 
@@ -392,7 +392,7 @@ public class NewHomeFragment extends BaseShikuFragment implements
 		request.type = mParam1;
 		mList.clear();
 		if (adt != null) adt.notifyDataSetChanged();
-		apiClient.doIndexIndex(request, this);
+		apiClient.doIndexIndex(request, reload(this));
 	}
 
 	@Override

@@ -174,7 +174,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 			// The list is cleared before the request so the new results replace the old rows
 			// instead of being appended.
 			obj.clearList();
-			apiClient.doBarIndex(request, obj);
+			apiClient.doBarIndex(request, obj.reload(obj));
 			break;
 		case R.id.by_catary:
 			setDownArrawImag(R.id.by_catary_img);
@@ -208,7 +208,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 				request0.pageParams.page = "1";
 				request0.pageParams.perPage = "10";
 				obj.clearList();
-				apiClient.doBarIndex(request0, obj);
+				apiClient.doBarIndex(request0, obj.reload(obj));
 			} else {
 				BarIndexRequest request0 = new BarIndexRequest();
 				request0.pageParams = new PageParamsData();
@@ -217,7 +217,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 				request0.pageParams.page = "1";
 				request0.pageParams.perPage = "10";
 				obj.clearList();
-				apiClient.doBarIndex(request0, obj);
+				apiClient.doBarIndex(request0, obj.reload(obj));
 			}
 			// toggle the order for the next click
 			this.sort = this.sort ? false : true;
@@ -234,7 +234,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 				request01.pageParams.page = "1";
 				request01.pageParams.perPage = "10";
 				obj.clearList();
-				apiClient.doBarIndex(request01, obj);
+				apiClient.doBarIndex(request01, obj.reload(obj));
 			} else {
 				BarIndexRequest request01 = new BarIndexRequest();
 				request01.pageParams = new PageParamsData();
@@ -243,7 +243,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 				request01.pageParams.page = "1";
 				request01.pageParams.perPage = "10";
 				obj.clearList();
-				apiClient.doBarIndex(request01, obj);
+				apiClient.doBarIndex(request01, obj.reload(obj));
 			}
 			// toggle the order for the next click
 			this.sort_hot = this.sort_hot ? false : true;
@@ -280,7 +280,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 				obj.clearList();
 				request.pageParams.order = null;
 				request.pageParams.order_by = null;
-				apiClient.doBarIndex(request, obj);
+				apiClient.doBarIndex(request, obj.reload(obj));
 
 				// Every child of the container is a TextView built by this class, so the cast
 				// holds.
@@ -323,7 +323,7 @@ public class ClubSearchPopTitle extends PopupWindow implements OnClickListener {
 				request.pageParams.order = null;
 				request.pageParams.order_by = null;
 				obj.clearList();
-				apiClient.doBarIndex(request, obj);
+				apiClient.doBarIndex(request, obj.reload(obj));
 				LinearLayout p = (LinearLayout) v.getParent();
 				for (int i = 0; i < p.getChildCount(); i++) {
 					TextView t = (TextView) p.getChildAt(i);

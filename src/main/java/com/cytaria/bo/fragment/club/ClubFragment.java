@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 /**
  * The fragment is its own OnSuccessListener, so every page of doBarIndex, including the first,
- * refreshes and load-more, arrives in callback.
+ * refreshes and load-more, arrives in callback, unless the list was reloaded after it was asked for.
  */
 public class ClubFragment extends BaseShikuFragment implements ApiClient.OnSuccessListener {
     public List<BarTable> mList;
@@ -72,7 +72,7 @@ public class ClubFragment extends BaseShikuFragment implements ApiClient.OnSucce
         request.pageParams = new PageParamsData();
         request.pageParams.page = "1";
         request.pageParams.perPage = "10";
-        apiClient.doBarIndex(request,this);
+        apiClient.doBarIndex(request, latest(this));
         club_grid.setPullRefreshEnable(true);
         // Load-more stays off until the first page reports totalPage above 1.
         club_grid.setPullLoadEnable(false);
@@ -194,7 +194,7 @@ public class ClubFragment extends BaseShikuFragment implements ApiClient.OnSucce
             // Reuses the same request, so perPage stays 10. Page "1" becomes "2".
             int page = Integer.valueOf(request.pageParams.page);
             request.pageParams.page = String.valueOf(page+1);
-            apiClient.doBarIndex(request, this);
+            apiClient.doBarIndex(request, latest(this));
         }
     }
 
@@ -207,7 +207,7 @@ public class ClubFragment extends BaseShikuFragment implements ApiClient.OnSucce
         request.pageParams.page = "1";
         request.pageParams.perPage = "10";
         clearList();
-        apiClient.doBarIndex(request, this);
+        apiClient.doBarIndex(request, reload(this));
     }
 
     /** Empties mList for a reload and tells the adapter at once, before the reply comes. */

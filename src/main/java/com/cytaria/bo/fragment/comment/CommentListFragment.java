@@ -116,7 +116,7 @@ public class CommentListFragment extends BaseShikuFragment implements ApiClient.
         request.pageParams.perPage = "10";
         request.trend_id=id;
 
-        apiClient.doTrend_commentLists(request, this);
+        apiClient.doTrend_commentLists(request, latest(this));
 
         return v;
     }
@@ -204,7 +204,7 @@ public class CommentListFragment extends BaseShikuFragment implements ApiClient.
             int page=Integer.valueOf(request.pageParams.page);
             request.pageParams.page=String.valueOf(page+1);
 
-            apiClient.doTrend_commentLists(request,this);
+            apiClient.doTrend_commentLists(request, latest(this));
         }
     }
 
@@ -222,7 +222,7 @@ public class CommentListFragment extends BaseShikuFragment implements ApiClient.
 
         mList.clear();
         if (adt != null) adt.notifyDataSetChanged();
-        apiClient.doTrend_commentLists(request, this);
+        apiClient.doTrend_commentLists(request, reload(this));
     }
     /**
      * The clicked view's tag must be a UserTable. It is copied onto each popup button so every

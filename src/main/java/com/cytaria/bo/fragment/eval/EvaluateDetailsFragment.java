@@ -109,7 +109,7 @@ public class EvaluateDetailsFragment extends BaseShikuFragment implements ApiCli
         request.pageParams = new PageParamsData();
         request.pageParams.page = "1";
         request.pageParams.perPage = "10";
-        apiClient.doOrder_commentLists(request, this);
+        apiClient.doOrder_commentLists(request, latest(this));
 
         eList.setPullRefreshEnable(true);
         // Load more stays off until a first page reports more than one page.
@@ -191,7 +191,7 @@ public class EvaluateDetailsFragment extends BaseShikuFragment implements ApiCli
             int page = Integer.valueOf(request.pageParams.page);
             request.pageParams.page = String.valueOf(page + 1);
 
-            apiClient.doOrder_commentLists(request, this);
+            apiClient.doOrder_commentLists(request, latest(this));
         }
     }
 
@@ -208,7 +208,7 @@ public class EvaluateDetailsFragment extends BaseShikuFragment implements ApiCli
 
         mList.clear();
         if (adt != null) adt.notifyDataSetChanged();
-        apiClient.doOrder_commentLists(request, this);
+        apiClient.doOrder_commentLists(request, reload(this));
     }
 
     /**

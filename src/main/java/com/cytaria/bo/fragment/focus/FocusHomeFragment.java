@@ -95,12 +95,12 @@ public class FocusHomeFragment extends BaseShikuFragment {
         main_page_grid.setPullLoadEnable(true);
         // onRefresh and onLoadMore below receive the pull gestures.
         main_page_grid.setXListViewListener(this);
-        apiClient.doUser_favsLists(request, new ApiClient.OnSuccessListener() {
+        apiClient.doUser_favsLists(request, latest(new ApiClient.OnSuccessListener() {
             @Override
             public void callback(JSONObject object) {
                 callbackWork(object);
             }
-        });
+        }));
 
         return v;
     }
@@ -258,12 +258,12 @@ public class FocusHomeFragment extends BaseShikuFragment {
             int page=Integer.valueOf(request.pageParams.page);
             request.pageParams.page =String.valueOf(page + 1);
 
-            apiClient.doUser_favsLists(request, new ApiClient.OnSuccessListener() {
+            apiClient.doUser_favsLists(request, latest(new ApiClient.OnSuccessListener() {
                 @Override
                 public void callback(JSONObject object) {
                     callbackWork(object);
                 }
-            });
+            }));
         }
     }
 
@@ -277,12 +277,12 @@ public class FocusHomeFragment extends BaseShikuFragment {
         // Cleared now rather than on response, so until page 1 arrives the adapter shows no rows.
         mList.clear();
         if (adt != null) adt.notifyDataSetChanged();
-        apiClient.doUser_favsLists(request, new ApiClient.OnSuccessListener() {
+        apiClient.doUser_favsLists(request, reload(new ApiClient.OnSuccessListener() {
             @Override
             public void callback(JSONObject object) {
                 callbackWork(object);
             }
-        });
+        }));
     }
 
     private void createRoom(int num) {

@@ -67,7 +67,7 @@ public class MyBarFragment extends BaseShikuFragment implements ApiClient.OnSucc
         // Paging values are strings. Page "1" tells callback to create a new adapter.
         request.pageParams.page = "1";
         request.pageParams.perPage = "10";
-        apiClient.doBar_favsLists(request, this);
+        apiClient.doBar_favsLists(request, latest(this));
         focus_gridview.setPullRefreshEnable(true);
         // Load-more stays off until the first page reports more than one page in total.
         focus_gridview.setPullLoadEnable(false);
@@ -160,7 +160,7 @@ public class MyBarFragment extends BaseShikuFragment implements ApiClient.OnSucc
             // Moves the shared request to the next page, e.g. "2" becomes "3".
             int page = Integer.valueOf(request.pageParams.page);
             request.pageParams.page = String.valueOf(page + 1);
-            apiClient.doBar_favsLists(request, this);
+            apiClient.doBar_favsLists(request, latest(this));
         }
     }
 
@@ -173,6 +173,6 @@ public class MyBarFragment extends BaseShikuFragment implements ApiClient.OnSucc
         // Cleared before the request so the page-1 callback rebuilds the list from empty.
         mList.clear();
         if (adt != null) adt.notifyDataSetChanged();
-        apiClient.doBar_favsLists(request, this);
+        apiClient.doBar_favsLists(request, reload(this));
     }
 }

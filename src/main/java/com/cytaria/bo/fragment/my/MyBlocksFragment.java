@@ -87,7 +87,7 @@ public class MyBlocksFragment extends BaseShikuFragment implements ApiClient.OnS
         request.pageParams = new PageParamsData();
         request.pageParams.page = "1";
         request.pageParams.perPage = "10";
-        apiClient.doUser_blockLists(request, this);
+        apiClient.doUser_blockLists(request, latest(this));
         block_grid.setPullRefreshEnable(true);
         block_grid.setPullLoadEnable(false);
         block_grid.setXListViewListener(this);
@@ -196,7 +196,7 @@ public class MyBlocksFragment extends BaseShikuFragment implements ApiClient.OnS
             int page = Integer.valueOf(request.pageParams.page);
             // Advances the shared request one page, e.g. "1" becomes "2".
             request.pageParams.page = String.valueOf(page + 1);
-            apiClient.doUser_blockLists(request, this);
+            apiClient.doUser_blockLists(request, latest(this));
         }
     }
 
@@ -209,6 +209,6 @@ public class MyBlocksFragment extends BaseShikuFragment implements ApiClient.OnS
         // Emptied before reloading so page 1 starts a fresh list.
         mList.clear();
         if (adt != null) adt.notifyDataSetChanged();
-        apiClient.doUser_blockLists(request, this);
+        apiClient.doUser_blockLists(request, reload(this));
     }
 }

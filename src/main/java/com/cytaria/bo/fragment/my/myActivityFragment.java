@@ -149,7 +149,7 @@ public class myActivityFragment extends BaseShikuFragment implements ApiClient.O
 		
 		// The request is sent before init(). callback reads square_list, so its null check also
 		// covers responses that arrive after onDestroyView.
-		apiClient.doTrendLists(request, this);
+		apiClient.doTrendLists(request, latest(this));
 		
 		init();
 		
@@ -594,7 +594,7 @@ public class myActivityFragment extends BaseShikuFragment implements ApiClient.O
 			int page = Integer.valueOf(request.pageParams.page);
 			request.pageParams.page = String.valueOf(page+1);
 
-			apiClient.doTrendLists(request, this);
+			apiClient.doTrendLists(request, latest(this));
 		}
 	}
 	
@@ -614,7 +614,7 @@ public class myActivityFragment extends BaseShikuFragment implements ApiClient.O
 		{
 			adt.notifyDataSetChanged();
 		}
-		apiClient.doTrendLists(request, this);
+		apiClient.doTrendLists(request, reload(this));
 	}
 	
 	@Override
@@ -635,7 +635,7 @@ public class myActivityFragment extends BaseShikuFragment implements ApiClient.O
 			request.pageParams.perPage = "10";
 			request.uid = mParam1;
 			
-			apiClient.doTrendLists(request, this);
+			apiClient.doTrendLists(request, reload(this));
 			
 			needFresh = false;
 		}

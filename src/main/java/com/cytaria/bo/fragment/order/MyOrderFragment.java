@@ -159,7 +159,7 @@ public class MyOrderFragment extends BaseShikuFragment implements ApiClient.OnSu
         } else {
             request.status = status;
         }
-        apiClient.doBar_orderLists(request, this);
+        apiClient.doBar_orderLists(request, latest(this));
 
         if (Utils.isEmpty(status)) {
             status = IS_NOT_PAY;
@@ -237,7 +237,7 @@ public class MyOrderFragment extends BaseShikuFragment implements ApiClient.OnSu
         request.status = status;
         mList.clear();
         if (adt != null) adt.notifyDataSetChanged();
-        apiClient.doBar_orderLists(request, this);
+        apiClient.doBar_orderLists(request, reload(this));
     }
 
     @Override
@@ -326,7 +326,7 @@ public class MyOrderFragment extends BaseShikuFragment implements ApiClient.OnSu
         if (haveNext) {
             int page = Integer.valueOf(request.pageParams.page);
             request.pageParams.page = String.valueOf((page + 1));
-            apiClient.doBar_orderLists(request, this);
+            apiClient.doBar_orderLists(request, latest(this));
         }
     }
 
@@ -343,7 +343,7 @@ public class MyOrderFragment extends BaseShikuFragment implements ApiClient.OnSu
         request.status = status;
         mList.clear();
         if (adt != null) adt.notifyDataSetChanged();
-        apiClient.doBar_orderLists(request, this);
+        apiClient.doBar_orderLists(request, reload(this));
     }
 
     @OnItemClick(R.id.swlist)
@@ -376,7 +376,7 @@ public class MyOrderFragment extends BaseShikuFragment implements ApiClient.OnSu
             request.pageParams.page = "1";
             request.pageParams.perPage = "10";
             request.status = status;
-            apiClient.doBar_orderLists(request, this);
+            apiClient.doBar_orderLists(request, reload(this));
             needFresh = false;
         }
     }

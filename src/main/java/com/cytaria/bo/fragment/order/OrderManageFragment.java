@@ -92,7 +92,7 @@ public class OrderManageFragment extends BaseShikuFragment implements ApiClient.
         request.pageParams.page = "1";
         request.pageParams.perPage = "10";
         request.keyword = null;
-        apiClient.doBar_orderManage_list(request, this);
+        apiClient.doBar_orderManage_list(request, latest(this));
 
         return v;
     }
@@ -177,7 +177,7 @@ public class OrderManageFragment extends BaseShikuFragment implements ApiClient.
             // stay filtered by the last search.
             int page = Integer.valueOf(request.pageParams.page);
             request.pageParams.page = String.valueOf((page + 1));
-            apiClient.doBar_orderManage_list(request, this);
+            apiClient.doBar_orderManage_list(request, latest(this));
         }
     }
 
@@ -193,7 +193,7 @@ public class OrderManageFragment extends BaseShikuFragment implements ApiClient.
         request.keyword = key;
         mList.clear();
         if (adt != null) adt.notifyDataSetChanged();
-        apiClient.doBar_orderManage_list(request, this);
+        apiClient.doBar_orderManage_list(request, reload(this));
     }
 
     /**
@@ -210,7 +210,7 @@ public class OrderManageFragment extends BaseShikuFragment implements ApiClient.
         request.keyword = key;
         mList.clear();
         if (adt != null) adt.notifyDataSetChanged();
-        apiClient.doBar_orderManage_list(request, this);
+        apiClient.doBar_orderManage_list(request, reload(this));
     }
 
 

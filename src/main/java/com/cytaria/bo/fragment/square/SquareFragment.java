@@ -142,7 +142,7 @@ public class SquareFragment extends BaseShikuFragment implements OnSuccessListen
 		// so it must hold an integer.
 		request.pageParams.page = "1";
 		request.pageParams.perPage = "10";
-		apiClient.doTrendLists(request, this);
+		apiClient.doTrendLists(request, latest(this));
 		init();
 
 		// 设置输入表情
@@ -300,7 +300,7 @@ public class SquareFragment extends BaseShikuFragment implements OnSuccessListen
 			// over.
 			int page = Integer.valueOf(request.pageParams.page);
 			request.pageParams.page = String.valueOf(page + 1);
-			apiClient.doTrendLists(request, this);
+			apiClient.doTrendLists(request, latest(this));
 		}
 	}
 
@@ -314,7 +314,7 @@ public class SquareFragment extends BaseShikuFragment implements OnSuccessListen
 		if (adt != null) {
 			adt.notifyDataSetChanged();
 		}
-		apiClient.doTrendLists(request, this);
+		apiClient.doTrendLists(request, reload(this));
 	}
 
 	@Override
@@ -328,7 +328,7 @@ public class SquareFragment extends BaseShikuFragment implements OnSuccessListen
 			request.pageParams = new PageParamsData();
 			request.pageParams.page = "1";
 			request.pageParams.perPage = "10";
-			apiClient.doTrendLists(request, this);
+			apiClient.doTrendLists(request, reload(this));
 			needFresh = false;
 		}
 		super.onResume();
