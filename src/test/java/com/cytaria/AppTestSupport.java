@@ -34,6 +34,7 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppTestSupport {
     private static ApiServer server;
+    private static java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(0);
 
     private AppTestSupport() {
     }
@@ -70,6 +71,7 @@ public final class AppTestSupport {
 
     public static void stopServer() {
         if (server != null) {
+            held.countDown();
             idleUntilReplied(); // the last screen's replies land in this test, not in the next one
             server.stop();
             server = null;
@@ -109,6 +111,22 @@ public final class AppTestSupport {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Holds the replies to the requests sent from now on until the returned latch counts down, or
+     * the test's server stops.
+     */
+    public static java.util.concurrent.CountDownLatch holdReplies() {
+        java.util.concurrent.CountDownLatch hold = held = new java.util.concurrent.CountDownLatch(1);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return hold;
     }
 
     /** Runs the main looper for about ms milliseconds. */

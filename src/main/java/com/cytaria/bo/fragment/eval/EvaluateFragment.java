@@ -190,10 +190,6 @@ public class EvaluateFragment extends BaseShikuFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
-                // The earlier decoded images are cleared first. The result handler adds one entry
-                // per returned path, and those paths include the preselected ones, so keeping the
-                // old entries would list them twice.
-                Bimp.tempSelectBitmap.clear();
                 Intent intent = new Intent(getActivity(), MultiImageSelectorActivity.class);
                 intent.putExtra("show_camera", true);
                 // At most nine images can be picked, with the camera entry shown.
@@ -310,7 +306,10 @@ public class EvaluateFragment extends BaseShikuFragment {
             if (resultCode == Activity.RESULT_OK) {
 
                 // A cancelled picker leaves both the paths and the decoded images as they were.
+                // The returned paths include the preselected ones, so the earlier decoded images
+                // are cleared first or they would be listed twice.
                 mSelectPath = data.getStringArrayListExtra("select_result");
+                Bimp.tempSelectBitmap.clear();
                 new StringBuilder();
                 for (String p : mSelectPath) {
 

@@ -175,7 +175,10 @@ public class MyActivityDetailFragment extends BaseShikuFragment {
 
     @OnClick(R.id.submit_ll)
     void submit_ll() {
-        // Hands the payment screen the order prepared in the detail callback.
+        // Hands the payment screen the order prepared in the detail callback, once there is one.
+        if (bot == null) {
+            return;
+        }
         PaymentFragment pf = PaymentFragment.newInstance(bot);
         startActivityWithFragment(pf);
     }

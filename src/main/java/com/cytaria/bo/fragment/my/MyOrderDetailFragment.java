@@ -144,7 +144,10 @@ public class MyOrderDetailFragment extends BaseShikuFragment {
             public void callback(JSONObject object) {
                 Bar_orderDetailResponse response = Bar_orderDetailResponse.getInstance().fromJson(object);
                 // The callback arrives later. initUI writes to the injected views, which are only
-                // set between ButterKnife.inject and ButterKnife.reset.
+                // set between ButterKnife.inject and ButterKnife.reset, so a late reply is dropped.
+                if (title == null) {
+                    return;
+                }
                 initUI(response.data);
             }
         });
@@ -155,8 +158,8 @@ public class MyOrderDetailFragment extends BaseShikuFragment {
     Bar_orderDetailData data;
 
     void initUI(Bar_orderDetailData data) {
-        // Keeps the response for share() and submit_llClick(), which both read it and so depend on
-        // this having run first.
+        // Keeps the response for share() and submit_llClick(), which both do nothing until it is
+        // set.
         this.data = data;
         initAdview(data.meet_list);
         title.setText(data.bar.address);
@@ -286,6 +289,9 @@ public class MyOrderDetailFragment extends BaseShikuFragment {
 
     @OnClick(R.id.submit_ll)
     void submit_llClick() {
+        if (data == null) {
+            return;
+        }
         // Only status "0" acts. Status "1" does nothing here, and other statuses have the button
         // hidden.
         if (data.bar_order.status.equals("0")) {

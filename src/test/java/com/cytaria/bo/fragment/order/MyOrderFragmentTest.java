@@ -38,11 +38,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 /** Paying, the user's orders, their detail and review, venue orders, favourite clubs. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,12 +120,35 @@ public class MyOrderFragmentTest {
         AppTestSupport.idleUntilReplied();
         list = orders(a, 1);
         assertEquals("已结束", text(row(list, 0).findViewById(R.id.order_status_tv)));
+
+        // a tab left before its page lands: that page stays out of the next tab's list
+        CountDownLatch hold = AppTestSupport.holdReplies();
+        AppTestSupport.click(a.findViewById(R.id.tv_gp1));
+        AppTestSupport.click(a.findViewById(R.id.tv_gp2));
+        hold.countDown();
+        AppTestSupport.idleUntilReplied();
+        list = orders(a, 1);
+        assertEquals("未支付", text(row(list, 0).findViewById(R.id.order_status_tv)));
     }
 
     /** A table booking (no meet_id; here a deck, type 2) opens the club order detail; an activity order the activity one. */
+    /** Opens order row 0; pay is tapped, then the screen closed, before its detail lands. */
+    static void payTappedAndClosedBeforeTheDetail(Activity a) throws Exception {
+        ListView list = orders(a, 1);
+        list.performItemClick(row(list, 0), list.getHeaderViewsCount(), 0);
+        CountDownLatch hold = AppTestSupport.holdReplies();
+        ActivityController<PopActivity> early = Robolectric.buildActivity(PopActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+        early.get().findViewById(R.id.submit_ll).performClick();
+        early.pause().stop().destroy();
+        hold.countDown();
+        AppTestSupport.idleUntilReplied();
+        assertNull(shadowOf(early.get()).getNextStartedActivity());
+    }
+
     @Test
     public void orderDetailByType() throws Exception {
         PopActivity a = openFromUserTab(TELE, R.id.row_my_order);
+        payTappedAndClosedBeforeTheDetail(a);
         PopActivity meet = openRow(a, orders(a, 1), 0);
         assertTrue(screen(meet) instanceof MyActivityDetailFragment);
         assertTrue(AppTestSupport.idleUntil(() -> text(meet.findViewById(R.id.title)).equals("电音派对"), 5000));
@@ -132,6 +157,7 @@ public class MyOrderFragmentTest {
 
         AppTestSupport.click(a.findViewById(R.id.tv_gp3));
         AppTestSupport.idleUntilReplied();
+        payTappedAndClosedBeforeTheDetail(a);
         PopActivity club = openRow(a, orders(a, 1), 0);
         assertTrue(screen(club) instanceof MyOrderDetailFragment);
         assertTrue(AppTestSupport.idleUntil(() -> text(club.findViewById(R.id.taocan)).equals("卡座欢聚套餐"), 5000));
@@ -207,6 +233,9 @@ public class MyOrderFragmentTest {
         ArrayList<String> paths = new ArrayList<String>();
         paths.add(png.getPath());
         shadowOf(e).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        // opened again and cancelled: the picked image stays
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        shadowOf(e).receiveResult(shadowOf(e).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
 
         AppTestSupport.click(e.findViewById(R.id.submitbtn));
         assertTrue(AppTestSupport.idleUntil(e::isFinishing, 5000));
