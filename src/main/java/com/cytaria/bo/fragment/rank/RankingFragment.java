@@ -76,8 +76,6 @@ public class RankingFragment extends BaseShikuFragment
     RankingAdapter adt;
     RankAnchor_listsRequest request;
     List<UserTable> mList;
-    // Bumped whenever mList is cleared for a new list, so older responses are dropped.
-    int mListGeneration;
     private OnFragmentInteractionListener mListener;
 
     public RankingFragment() {
@@ -110,7 +108,7 @@ public class RankingFragment extends BaseShikuFragment
         request.pageParams = new PageParamsData();
         request.pageParams.page = "1";
         request.type = status;
-        apiClient.doRankAnchor_lists(request, listCallback());
+        apiClient.doRankAnchor_lists(request, latest(this));
         square_list.setPullRefreshEnable(true);
         // Only pull-down refresh is enabled here; pull-up loading is switched off.
         square_list.setPullLoadEnable(false);
@@ -180,10 +178,9 @@ public class RankingFragment extends BaseShikuFragment
         request.type = status;
 
         // Cleared before the request because callback() appends to mList rather than replacing it.
-        mListGeneration++;
         mList.clear();
         if (adt != null) adt.notifyDataSetChanged();
-        apiClient.doRankAnchor_lists(request, listCallback());
+        apiClient.doRankAnchor_lists(request, reload(this));
     }
 
     @Override
@@ -284,18 +281,6 @@ public class RankingFragment extends BaseShikuFragment
     }
 
 
-    private ApiClient.OnSuccessListener listCallback() {
-        final int generation = mListGeneration;
-        return new ApiClient.OnSuccessListener() {
-            @Override
-            public void callback(JSONObject object) {
-                if (generation == mListGeneration) {
-                    RankingFragment.this.callback(object);
-                }
-            }
-        };
-    }
-
     // ============ Pull Support ============
     @Override
     public void onLoadMore() {
@@ -304,7 +289,7 @@ public class RankingFragment extends BaseShikuFragment
             // throw NumberFormatException.
             int page = Integer.valueOf(request.pageParams.page);
             request.pageParams.page = String.valueOf(page + 1);
-            apiClient.doRankAnchor_lists(request, listCallback());
+            apiClient.doRankAnchor_lists(request, latest(this));
         }
     }
 
@@ -316,10 +301,9 @@ public class RankingFragment extends BaseShikuFragment
         // Only refresh sets perPage; the other request paths leave the PageParamsData default.
         request.pageParams.perPage = "10";
         request.type = status;
-        mListGeneration++;
         mList.clear();
         if (adt != null) adt.notifyDataSetChanged();
-        apiClient.doRankAnchor_lists(request, listCallback());
+        apiClient.doRankAnchor_lists(request, reload(this));
     }
 
 
